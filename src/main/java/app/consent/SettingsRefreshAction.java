@@ -1,0 +1,36 @@
+package app.consent;
+
+import billing.BillingService;
+
+import functions.Invokable;
+
+import lang.Checks;
+
+import runtime.UnitValue;
+
+import settings.SettingsOrchestrator;
+
+/**
+ * Each invoke subscribes to session events, so the billing report can run for every session id
+ * that arrives after that point.
+ */
+public final class SettingsRefreshAction implements Invokable {
+    public final BillingService billingService;
+
+    public final SettingsOrchestrator settingsOrchestrator;
+
+    public SettingsRefreshAction(BillingService billingService, SettingsOrchestrator settingsOrchestrator) {
+        Checks.checkParameterNotNull(billingService, "billingService");
+        Checks.checkParameterNotNull(settingsOrchestrator, "settingsOrchestrator");
+        this.billingService = billingService;
+        this.settingsOrchestrator = settingsOrchestrator;
+    }
+
+    @Override // functions.Invokable
+    public final Object invoke() {
+        // Every call adds a new kind-0 listener. Each listener reports a session unless the stored
+        // timestamp is less than a day old.
+        this.settingsOrchestrator.sessionEvents.subscribe(new ConsentLambda(this, 0));
+        return UnitValue.INSTANCE;
+    }
+}

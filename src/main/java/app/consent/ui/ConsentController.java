@@ -1,0 +1,62 @@
+package app.consent.ui;
+
+import app.acm.AdditionalConsentModeService;
+import app.ccpa.CcpaService;
+import app.dispatch.Dispatcher;
+import app.legacy.SettingsLegacy;
+import app.model.ConsentSettings;
+import app.runtime.NullChecks;
+import app.settings.SettingsService;
+import app.tcf.TcfService;
+import app.translation.TranslationService;
+import app.variant.ConsentVariant;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Groups the settings, translation, TCF, CCPA and additional-consent services with a dispatcher.
+ * consentType is carried into every SettingsResult this controller delivers.
+ */
+public final class ConsentController {
+    public static final ConsentControllerCompanion Companion = new ConsentControllerCompanion();
+    public final AdditionalConsentModeService additionalConsentModeService;
+    public final CcpaService ccpaInstance;
+    public final ConsentVariant consentType;
+    public final Dispatcher dispatcher;
+    public final SettingsService settingsService;
+    public final SettingsLegacy settingsLegacy;
+    public final TcfService tcfInstance;
+    public final TranslationService translationService;
+
+    /**
+     * Every dependency except consentType is null-checked. consentType is stored as given.
+     */
+    public ConsentController(SettingsService settingsService, SettingsLegacy settingsLegacy, TranslationService translationService, TcfService tcfInstance, CcpaService ccpaInstance, AdditionalConsentModeService additionalConsentModeService, ConsentVariant consentType, Dispatcher dispatcher) {
+        NullChecks.checkParameter(settingsService, "settingsService");
+        NullChecks.checkParameter(settingsLegacy, "settingsLegacy");
+        NullChecks.checkParameter(translationService, "translationService");
+        NullChecks.checkParameter(tcfInstance, "tcfInstance");
+        NullChecks.checkParameter(ccpaInstance, "ccpaInstance");
+        NullChecks.checkParameter(additionalConsentModeService, "additionalConsentModeService");
+        NullChecks.checkParameter(dispatcher, "dispatcher");
+        this.settingsService = settingsService;
+        this.settingsLegacy = settingsLegacy;
+        this.translationService = translationService;
+        this.tcfInstance = tcfInstance;
+        this.ccpaInstance = ccpaInstance;
+        this.additionalConsentModeService = additionalConsentModeService;
+        this.consentType = consentType;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * Loads UI settings through the dispatcher. When they arrive, the callback receives a
+     * SettingsResult that pairs them with the settings read here, passed through runOnMain.
+     */
+    public final void fetchSettings(Function1 callback) {
+        // The reference is read once here, so the result uses this object even if
+        // settingsLegacy.settings is later replaced.
+        ConsentSettings settings = this.settingsLegacy.settings;
+        this.dispatcher.launch(new UiSettingsLoader(this, settings, null)).onResult(new ConsentLambda(this, callback, settings));
+    }
+}

@@ -1,0 +1,23 @@
+package app.controller;
+
+import settings.ControllerContext;
+
+import consent.predefined.UiSettings;
+
+import runtime.NullChecks;
+
+public final class ControllerConfig {
+    public final String controllerId;
+    public final UiSettings settings;
+
+    /**
+     * context is accepted but not kept; only controllerId and settings are stored, and both must
+     * be non-null.
+     */
+    public ControllerConfig(String controllerId, ControllerContext context, UiSettings settings) {
+        NullChecks.checkParameterNotNull(controllerId, "controllerId");
+        NullChecks.checkParameterNotNull(settings, "settings");
+        this.controllerId = controllerId;
+        this.settings = settings;
+    }
+}

@@ -1,0 +1,247 @@
+package app.db;
+
+import Fb.k0_2;
+import Fb.s0_2;
+
+import Q0.b0_2;
+
+import android.content.Context;
+import android.os.CancellationSignal;
+
+import app.consent.ConsentLambda;
+import app.consent.buffer.ActionRunner;
+import app.consent.buffer.ConsentManager;
+import app.consent.buffer.SaveConsentToBuffer;
+import app.consent.ui.ShowUiCallback;
+import app.consent.ui.ShowUiLambda;
+import app.controller.ControllerConfig;
+
+import com.usercentrics.sdk.UsercentricsReadyStatus;
+import com.usercentrics.sdk.services.tcf.interfaces.IdAndName;
+import com.usercentrics.sdk.v2.consent.data.SaveConsentsData;
+import com.usercentrics.sdk.v2.settings.data.TCF2Settings;
+import com.usercentrics.tcf.core.model.gvl.RetentionPeriod;
+
+import consent.ui.ConsentService;
+import consent.ui.ConsentSessionController;
+import consent.ui.LayoutFunctionAdapter;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One callback class covering many unrelated callbacks. `kind` picks the branch, and what `source`
+ * and `value` hold depends on that branch.
+ */
+public final class CallbackLambda extends ub.i_2 implements Function1 {
+
+    public final int kind;
+    public final Object source;
+    public final Object value;
+
+    public CallbackLambda(Object obj, int i, Object obj2) {
+        super(1);
+        this.kind = i;
+        this.source = obj;
+        this.value = obj2;
+    }
+
+    /**
+     * This constructor always uses kind 8, with the job in `value` and the channel in `source`, as
+     * branch 8 expects.
+     */
+    public CallbackLambda(s0_2 job, Hb.t_2 channel) {
+        super(1);
+        this.kind = 8;
+        this.value = job;
+        this.source = channel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any kind not matched below, including negatives, falls into the default branch.
+        switch (this.kind) {
+            case 0:
+                ((CancellationSignal) this.source).cancel();
+                ((s0_2) this.value).c(null);
+                return eb.w_2.a;
+            case 1: {
+                IdAndName idAndName = (IdAndName) obj;
+                ub.h_2.e(idAndName, "idAndName");
+                RetentionPeriod retentionPeriod = (RetentionPeriod) this.source;
+                Map periods;
+                // A null retention, a null map or a missing id all leave `num` null, and the line
+                // then has no parenthetical.
+                Integer num = (retentionPeriod == null || (periods = retentionPeriod.a) == null) ? null : (Integer) periods.get(idAndName.a);
+                String name = idAndName.b;
+                if (num != null) {
+                    String trimmedName = Db.i_2.O(name).toString();
+                    TCF2Settings settings = ((H9.d_2) this.value).b();
+                    // For example, name " Foo " with period 30 gives "• Foo (" + settings.C + ":
+                    // 30)".
+                    return g.e_2.r("\u2022 ", trimmedName, " (").append(settings.C).append(": ").append(num).append(")").toString();
+                }
+                return StringConcat.concat2("\u2022 ", Db.i_2.O(name).toString());
+            }
+            case 2: {
+                Throwable error = (Throwable) obj;
+                ub.h_2.e(error, "it");
+                ConsentManager consentManager = (ConsentManager) this.source;
+                consentManager.b.a("Failed while trying to save consents", error);
+                // The failure is logged first, then the same SaveConsentsData is handed to a
+                // SaveConsentToBuffer task through consentManager.a.
+                consentManager.a.b(new SaveConsentToBuffer(consentManager, (SaveConsentsData) this.value, null));
+                return eb.w_2.a;
+            }
+            case 3:
+                ub.h_2.e((List) obj, "it");
+                ((O9.b_2) this.source).a.c(new ActionRunner((ConsentLambda) this.value, 1, (List) obj));
+                return eb.w_2.a;
+            case 4:
+                ub.h_2.e((Throwable) obj, "it");
+                ((O9.b_2) this.source).a.c(new TaskDispatch((TaskDispatch) this.value, 4));
+                return eb.w_2.a;
+            case 5: {
+                Throwable cause = (Throwable) obj;
+                ((ConsentLambda) this.source).invoke(cause);
+                k3.h_2 actor = (k3.h_2) this.value;
+                ((Hb.e_2) actor.s).l(cause, false);
+                // Fail every update still queued with the cancellation cause.
+                eb.w_2 completed;
+                // The loop stops as soon as `d()` returns null or an `Hb.k` instance.
+                do {
+                    Object pending = ((Hb.e_2) actor.s).d();
+                    if (pending instanceof Hb.k) {
+                        pending = null;
+                    }
+                    completed = null;
+                    if (pending != null) {
+                        b0_2 update = (b0_2) pending;
+                        // A null cause still fails each pending update, using a
+                        // CancellationException instead.
+                        Throwable failure = cause == null ? new CancellationException("DataStore scope was cancelled before updateData could complete") : cause;
+                        k0_2 deferred = update.b;
+                        deferred.O(new Fb.q_2(failure, false));
+                        completed = eb.w_2.a;
+                    }
+                } while (completed != null);
+                return eb.w_2.a;
+            }
+            case 6: {
+                t8.d_2 error = (t8.d_2) obj;
+                ub.h_2.e(error, "it");
+                ((V8.c_2) this.source).g.a("Failed while restoring user session", error);
+                ((CallbackLambda) this.value).invoke(new t8.d_2(error.toString(), error));
+                return eb.w_2.a;
+            }
+            case 7: {
+                Throwable error = (Throwable) obj;
+                // Only c3.r_2 errors pass their `q` to `stop`. `cancel(false)` runs for every
+                // error.
+                if (error instanceof c3.r_2) {
+                    ((b3.x_2) this.source).stop(((c3.r_2) error).q);
+                }
+                ((Z4.d_2) this.value).cancel(false);
+                return eb.w_2.a;
+            }
+            case 8: {
+                g3.c_2 item = (g3.c_2) obj;
+                ub.h_2.e(item, "it");
+                ((s0_2) this.value).c(null);
+                ((Hb.s_2) this.source).i(item);
+                return eb.w_2.a;
+            }
+            case 9: {
+                e9.d_2 holder = (e9.d_2) obj;
+                ub.h_2.e(holder, "predefinedUIFactoryHolder");
+                k3.m_2 owner = (k3.m_2) this.source;
+                // The context is held weakly. If it has been collected, nothing is shown and the
+                // branch just returns.
+                Context context = (Context) ((WeakReference) owner.u).get();
+                if (context != null) {
+                    ShowUiLambda showUiLambda = new ShowUiLambda(owner, context, (ConsentService) this.value, holder);
+                    // The UI is shown only when `m9.a_2.b(context)` is false.
+                    if (!m9.a_2.b(context)) {
+                        try {
+                            showUiLambda.invoke();
+                        } catch (Exception ignored) {
+                            // Failures while showing the UI are ignored.
+                        }
+                    }
+                }
+                return eb.w_2.a;
+            }
+            case 10: {
+                Object outcome = ((eb.j_2) obj).q;
+                boolean isFailure = outcome instanceof eb.i_2;
+                Aa.t_2 onError = (Aa.t_2) this.value;
+                // `outcome` is a result value. An `eb.i_2` instance marks failure, and then only
+                // the failure path below runs.
+                if (!isFailure) {
+                    Object status;
+                    try {
+                        status = ((ConsentService) outcome).l();
+                    } catch (Throwable e) {
+                        // If `l()` throws, the exception is captured as a failed status, not
+                        // rethrown.
+                        status = o4.C_2.a(e);
+                    }
+                    if (!(status instanceof eb.i_2)) {
+                        ((Aa.t_2) this.source).invoke((UsercentricsReadyStatus) status);
+                    }
+                    Throwable statusError = eb.j_2.a(status);
+                    if (statusError != null) {
+                        String message = statusError.getMessage();
+                        // A null message is reported as "".
+                        onError.invoke(new t8.c_2(new t8.d_2(message == null ? "" : message, statusError)));
+                    }
+                }
+                // This is null for a successful outcome. The cast assumes every failure is a
+                // t8.d_2, and any other Throwable throws ClassCastException here.
+                Throwable failure = eb.j_2.a(outcome);
+                if (failure != null) {
+                    onError.invoke(new t8.c_2((t8.d_2) failure));
+                }
+                return eb.w_2.a;
+            }
+            case 11:
+                ((ConsentSessionController) this.source).a.b().c(new TaskDispatch((tb.a_2) this.value, 19));
+                return eb.w_2.a;
+            case 12:
+                ub.h_2.e((eb.w_2) obj, "it");
+                ((ConsentSessionController) this.source).a.b().c(new ActionRunner((ConsentSessionController) this.source, 8, (Aa.t_2) this.value));
+                return eb.w_2.a;
+            case 13: {
+                Throwable error = (Throwable) obj;
+                ub.h_2.e(error, "it");
+                ((ConsentSessionController) this.source).a.b().c(new bc.d_2(error, (ConsentSessionController) this.source, (Aa.t_2) this.value, 4));
+                return eb.w_2.a;
+            }
+            case 14:
+                ub.h_2.e((t8.d_2) obj, "exception");
+                ((ConsentSessionController) this.source).a.b().c(new bc.d_2((t8.d_2) obj, (ConsentSessionController) this.source, (Aa.t_2) this.value, 6));
+                return eb.w_2.a;
+            case 15: {
+                ub.h_2.e((ControllerConfig) obj, "viewData");
+                G9.e_2 uiHolder = (G9.e_2) this.value;
+                e9.e_2 uiRequest = new e9.e_2((ControllerConfig) obj, new android.support.v4.media.session.u_2((ConsentSessionController) uiHolder.q, (J8.d_2) uiHolder.r, (String) uiHolder.s), new Ra.a_2(new LayoutFunctionAdapter(uiHolder, 0), 26));
+                ((ShowUiCallback) this.source).invoke(uiRequest);
+                return eb.w_2.a;
+            }
+            case 16:
+                ub.h_2.e((t8.c_2) obj, "it");
+                ((B8.a_2) ((G9.e_2) this.source).t).d((t8.c_2) obj);
+                ((Function1) this.value).invoke((t8.c_2) obj);
+                return eb.w_2.a;
+            // Handles every kind not matched above.
+            default:
+                ((TaskDispatch) ((j.I_2) this.source).r).invoke();
+                ((Fb.h_2) this.value).D(new Fb.q_2(new J.H_2(0), false), null);
+                return eb.w_2.a;
+        }
+    }
+}

@@ -1,0 +1,296 @@
+package app.db;
+
+import a0.S_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.BaseBundle;
+import android.util.SparseArray;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
+
+/**
+ * Each field's meaning depends on which constructor and methods are used. Only call methods that
+ * belong to the role the instance was built for.
+ */
+public final class LifecycleDispatcher
+        implements M1.r_2 {
+
+    public Object first;
+
+    public Object second;
+
+    public boolean flag;
+
+    public Object third;
+
+    /**
+     * The map is new and mutable on every call. `bArr` is stored as given, including null.
+     */
+    public static HashMap enabledData(byte[] bArr) {
+        HashMap map = new HashMap();
+        map.put("enabled", Boolean.TRUE);
+        map.put("data", bArr);
+        return map;
+    }
+
+    @Override
+    public final void e(M1.C_2 c_2) {
+        ((M1.r_2) this.first).e(c_2);
+    }
+
+    @Override
+    public final M1.I_2 x(int id, int type) {
+        M1.r_2 output = (M1.r_2) this.first;
+        // Only type 3 outputs are wrapped and tracked. Any other type sets `flag` so that `p()`
+        // later marks the tracked wrappers.
+        if (type != 3) {
+            this.flag = true;
+            return output.x(id, type);
+        }
+        SparseArray sparseArray = (SparseArray) this.third;
+        j2.o_2 existing = (j2.o_2) sparseArray.get(id);
+        // Exactly one wrapper exists per id. Repeated requests return the same instance.
+        if (existing != null) {
+            return existing;
+        }
+        j2.o_2 created = new j2.o_2(output.x(id, type), (j2.k) this.second);
+        sparseArray.put(id, created);
+        return created;
+    }
+
+    @Override
+    public final void p() {
+        ((M1.r_2) this.first).p();
+        // Wrappers are marked only when at least one non-type-3 output was requested.
+        if (this.flag) {
+            SparseArray sparseArray = (SparseArray) this.third;
+            for (int i = 0; i < sparseArray.size(); i++) {
+                ((j2.o_2) sparseArray.valueAt(i)).i = true;
+            }
+        }
+    }
+
+    public LifecycleDispatcher(M1.r_2 output, j2.k factory) {
+        this.first = output;
+        this.second = factory;
+        this.third = new SparseArray();
+    }
+
+    /**
+     * In the queue role, `first` is the lock, `second` the pending deque, and `flag` is true while
+     * a task is in flight. An empty deque clears `flag`, so the next enqueue runs directly.
+     */
+    public void drainNext() {
+        b6.p_2 next;
+        synchronized (this.first) {
+            if (((ArrayDeque) this.second).isEmpty()) {
+                this.flag = false;
+                return;
+            }
+            next = (b6.p_2) ((ArrayDeque) this.second).remove();
+        }
+        // Runs outside the lock, so the lock is not held while the executor accepts the task.
+        executeSafely(next.b, next.a);
+    }
+
+    public void enqueue(Runnable runnable, Executor executor) {
+        synchronized (this.first) {
+            // While a task is in flight, new tasks queue up and run one at a time in arrival
+            // order.
+            if (this.flag) {
+                ((ArrayDeque) this.second).add(new b6.p_2(runnable, executor));
+                return;
+            }
+            this.flag = true;
+        }
+        executeSafely(runnable, executor);
+    }
+
+    public void executeSafely(Runnable runnable, Executor executor) {
+        N.i_2 task = new N.i_2(this, 7, runnable);
+        try {
+            executor.execute(task);
+        } catch (RejectedExecutionException e) {
+            // A rejected runnable is dropped, not retried. Moving on to the next task keeps the
+            // queue from stalling with `flag` still true.
+            drainNext();
+        }
+    }
+
+    /**
+     * `first` holds counts, `second` the previous active flags and `third` the output buffer, all
+     * assumed to have equal length. Returns null when nothing has been flagged.
+     */
+    public int[] getChangedStates() {
+        synchronized (this) {
+            if (!this.flag) {
+                return null;
+            }
+            long[] counts = (long[]) this.first;
+            int i = 0;
+            for (long count : counts) {
+                int next = i + 1;
+                boolean active = count > 0;
+                boolean[] previous = (boolean[]) this.second;
+                // 1: became active, 2: became inactive, 0: unchanged
+                if (active != previous[i]) {
+                    ((int[]) this.third)[i] = active ? 1 : 2;
+                } else {
+                    ((int[]) this.third)[i] = 0;
+                }
+                previous[i] = active;
+                i = next;
+            }
+            this.flag = false;
+            // A copy is returned, so callers cannot change the shared buffer.
+            return (int[]) ((int[]) this.third).clone();
+        }
+    }
+
+    public boolean isAutoInitEnabled() {
+        synchronized (this) {
+            synchronized (this) {
+                // Metadata is read once and cached in `second`. The listener is registered only
+                // when nothing is configured.
+                if (!this.flag) {
+                    Boolean configured = readAutoInitMetadata();
+                    this.second = configured;
+                    if (configured == null) {
+                        A.g_2 listener = new A.g_2(17);
+                        ((s5.l_2) ((A5.b_2) this.first)).a(listener);
+                    }
+                    this.flag = true;
+                }
+            }
+            Boolean bool = (Boolean) this.second;
+            if (bool != null) {
+                return bool.booleanValue();
+            }
+            // With no preference or manifest value, the setting comes from the app's config.
+            FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.third;
+            p5.f_2 firebaseApp = firebaseMessaging.a;
+            firebaseApp.a();
+            I5.a_2 config = (I5.a_2) firebaseApp.g.get();
+            synchronized (config) {
+                return config.a;
+            }
+        }
+    }
+
+    public Boolean readAutoInitMetadata() {
+        FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.third;
+        p5.f_2 firebaseApp = firebaseMessaging.a;
+        firebaseApp.a();
+        Context context = firebaseApp.a;
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
+        // A stored preference takes priority over the manifest meta-data.
+        if (sharedPreferences.contains("auto_init")) {
+            return Boolean.valueOf(sharedPreferences.getBoolean("auto_init", false));
+        }
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            if (packageManager != null) {
+                // 128 is PackageManager.GET_META_DATA. Without it, metaData would not be filled
+                // in.
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                if (applicationInfo != null) {
+                    BaseBundle baseBundle = applicationInfo.metaData;
+                    if (baseBundle != null && baseBundle.containsKey("firebase_messaging_auto_init_enabled")) {
+                        return Boolean.valueOf(applicationInfo.metaData.getBoolean("firebase_messaging_auto_init_enabled"));
+                    }
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+        // Null means neither the preference nor the manifest sets the value. A missing package
+        // also ends here.
+        return null;
+    }
+
+    public void scheduleUpdate() {
+        // Posts at most one update per pending `flag`, and clears the flag once it is posted.
+        if (!this.flag) {
+            return;
+        }
+        S_2 s_22 = new S_2(this, 23);
+        Object obj = this.third;
+        ((k1.t_2) obj).c(s_22);
+        this.flag = false;
+    }
+
+    public LifecycleDispatcher(Ha.b_2 messenger, int kind) {
+        // Kind 4 wires the restoration channel. Any other kind sets up the lifecycle channel with
+        // `flag` starting true.
+        switch (kind) {
+            case 4: {
+                Pa.q_2 channel = new Pa.q_2(messenger, "flutter/restoration", Pa.x_2.b, null);
+                this.flag = false;
+                Oa.a_2 handler = new Oa.a_2(this, 7);
+                this.second = channel;
+                channel.b(handler);
+                return;
+            }
+            default: {
+                k3.m_2 channel = new k3.m_2(messenger, "flutter/lifecycle", Pa.y_2.b, null, 4);
+                this.first = null;
+                this.second = null;
+                this.flag = true;
+                this.third = channel;
+                return;
+            }
+        }
+    }
+
+    public void setAppState(Oa.b_2 state, boolean hasFocus) {
+        // A repeated state and focus pair changes nothing and sends nothing.
+        if (state == this.first && hasFocus == this.flag) {
+            return;
+        }
+        // A null state with no earlier state only records focus.
+        if (state == null && this.first == null) {
+            this.flag = hasFocus;
+            return;
+        }
+        Oa.b_2 effective = null;
+        int ordinal = state.ordinal();
+        // Ordinal 1 becomes RESUMED with focus and INACTIVE without it. Ordinals 0, 2, 3 and 4
+        // pass through unchanged.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2 || ordinal == 3 || ordinal == 4) {
+                    effective = state;
+                }
+            } else if (hasFocus) {
+                effective = Oa.b_2.RESUMED;
+            } else {
+                effective = Oa.b_2.INACTIVE;
+            }
+        } else {
+            effective = state;
+        }
+        this.first = state;
+        this.flag = hasFocus;
+        // A message is sent only when the effective state changes, for example
+        // "AppLifecycleState.resumed". Locale.ROOT keeps the lowercasing independent of the device
+        // locale.
+        if (effective != this.second) {
+            String str = "AppLifecycleState." + effective.name().toLowerCase(Locale.ROOT);
+            Object obj = this.third;
+            ((k3.m_2)obj).f(str, null);
+            this.second = effective;
+        }
+    }
+
+    public LifecycleDispatcher() {
+    }
+
+}

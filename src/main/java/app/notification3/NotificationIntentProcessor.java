@@ -1,0 +1,14 @@
+package app.notification3;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.coroutines.CoroutineCallback;
+
+/**
+ * The continuation parameter and Object return follow the Kotlin suspend-function calling
+ * convention.
+ */
+public interface NotificationIntentProcessor {
+    Object processFromContext(Context context, Intent intent, CoroutineCallback continuation);
+}

@@ -1,0 +1,37 @@
+package app.os;
+
+import app.core.ApplicationService;
+import app.database.DatabaseProvider;
+import app.database.SqlDatabaseOps;
+import app.runtime.NullChecks;
+
+import com.onesignal.session.internal.outcomes.impl.OutcomeTableProvider;
+
+public final class OsDatabaseProvider implements DatabaseProvider {
+
+    private OsDatabase osDatabase;
+    private final Object lock = new Object();
+    private final ApplicationService _application;
+
+    public OsDatabaseProvider(ApplicationService application) {
+        NullChecks.checkParameter(application, "_application");
+        this._application = application;
+    }
+
+    @Override
+    public SqlDatabaseOps getOs() {
+        // Double-checked lazy creation. The unlocked check skips the lock once the database
+        // exists. The second check, under the lock, stops two threads from each creating a
+        // database.
+        if (this.osDatabase == null) {
+            synchronized (this.lock) {
+                if (this.osDatabase == null) {
+                    this.osDatabase = new OsDatabase(new OutcomeTableProvider(), this._application.getAppContext(), 0, 4, null);
+                }
+            }
+        }
+        OsDatabase database = this.osDatabase;
+        NullChecks.checkNotNull(database);
+        return database;
+    }
+}

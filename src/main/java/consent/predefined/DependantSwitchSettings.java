@@ -1,0 +1,43 @@
+package consent.predefined;
+
+public final class DependantSwitchSettings {
+    public final String id;
+    public final SwitchSettings switchSettings;
+
+    public DependantSwitchSettings(String id, SwitchSettings switchSettings) {
+        ub.h_2.e(id, "id");
+        this.id = id;
+        this.switchSettings = switchSettings;
+    }
+
+    /**
+     * Equality is by value over id and switchSettings.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DependantSwitchSettings)) {
+            return false;
+        }
+        DependantSwitchSettings dependantSwitchSettings = (DependantSwitchSettings) obj;
+        if (ub.h_2.a(this.id, dependantSwitchSettings.id) && ub.h_2.a(this.switchSettings, dependantSwitchSettings.switchSettings)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The id hash times 31, plus the switchSettings hash.
+     */
+    public final int hashCode() {
+        return this.switchSettings.hashCode() + (this.id.hashCode() * 0x1f);
+    }
+
+    /**
+     * The output is labelled PredefinedUIDependantSwitchSettings.
+     */
+    public final String toString() {
+        return "PredefinedUIDependantSwitchSettings(id=" + this.id + ", switchSettings=" + this.switchSettings + ')';
+    }
+}

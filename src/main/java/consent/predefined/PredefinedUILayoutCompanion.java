@@ -1,0 +1,7 @@
+package consent.predefined;
+
+/**
+ * Empty holder type, reachable through PredefinedUILayoutSettings.Companion.
+ */
+public final class PredefinedUILayoutCompanion {
+}

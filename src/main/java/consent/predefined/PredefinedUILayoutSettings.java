@@ -1,0 +1,31 @@
+package consent.predefined;
+
+import java.util.List;
+
+import content.PredefinedUIContent;
+import footer.PredefinedUIFooter;
+import layout.PredefinedLayout;
+
+public final class PredefinedUILayoutSettings {
+    public static final PredefinedUILayoutCompanion Companion = new PredefinedUILayoutCompanion();
+    /**
+     * Shared default kept for callers; this constructor never applies it itself.
+     */
+    public static final PredefinedLayout defaultLayout = PredefinedLayout.SHEET;
+    public final PredefinedUIContent content;
+    public final PredefinedUIFooter footer;
+    public final Object items;
+    public final PredefinedLayout layout;
+
+    /**
+     * The dropdown list goes into the Object-typed items field. Content and footer are stored as
+     * passed, including null.
+     */
+    public PredefinedUILayoutSettings(PredefinedLayout predefinedLayout, PredefinedUIContent predefinedUIContent, PredefinedUIFooter predefinedUIFooter, List<PredefinedUIDropdown> list) {
+        ub.h_2.e(predefinedLayout, "layout");
+        this.layout = predefinedLayout;
+        this.content = predefinedUIContent;
+        this.footer = predefinedUIFooter;
+        this.items = list;
+    }
+}

@@ -1,0 +1,43 @@
+package consent.ui;
+
+import java.util.List;
+
+/**
+ * Holds an AC string and its ad tech provider list.
+ */
+public final class AdditionalConsentModeData {
+
+    public final String acString;
+    public final List adTechProviders;
+
+    public AdditionalConsentModeData(String str, List list) {
+        ub.h_2.e(str, "acString");
+        ub.h_2.e(list, "adTechProviders");
+        this.acString = str;
+        this.adTechProviders = list;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AdditionalConsentModeData)) {
+            return false;
+        }
+        AdditionalConsentModeData additionalConsentModeData = (AdditionalConsentModeData) obj;
+        return ub.h_2.a(this.acString, additionalConsentModeData.acString) && ub.h_2.a(this.adTechProviders, additionalConsentModeData.adTechProviders);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Standard 31-based combination, acString's hash times 31 plus the list's hash. Both
+        // fields take part in equals too.
+        return this.adTechProviders.hashCode() + (this.acString.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "AdditionalConsentModeData(acString=" + this.acString + ", adTechProviders=" + this.adTechProviders + ")";
+    }
+}

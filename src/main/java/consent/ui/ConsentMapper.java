@@ -1,0 +1,121 @@
+package consent.ui;
+
+import com.usercentrics.sdk.services.tcf.interfaces.TCFData;
+import com.usercentrics.sdk.services.tcf.interfaces.TCFPurpose;
+import com.usercentrics.sdk.services.tcf.interfaces.TCFSpecialFeature;
+import com.usercentrics.sdk.v2.settings.data.UsercentricsCategory;
+
+import consent.predefined.PredefinedService;
+import consent.sort.ItemComparator;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ConsentMapper {
+
+    /**
+     * Builds one CategoryProps per category whose e is false, each with the services whose slug
+     * matches the category's a.
+     */
+    public static ArrayList buildCategoryProps(List list, List list2) {
+        ub.h_2.e(list, "categories");
+        ub.h_2.e(list2, "services");
+        ArrayList visibleCategories = new ArrayList();
+        for (Object next : list) {
+            if (!((UsercentricsCategory) next).e) {
+                visibleCategories.add(next);
+            }
+        }
+
+        ArrayList arrayList2 = new ArrayList(fb.k.i(visibleCategories, 10));
+        for (Object next : visibleCategories) {
+            UsercentricsCategory usercentricsCategory = (UsercentricsCategory) next;
+            ArrayList arrayList3 = new ArrayList();
+            for (Object next2 : list2) {
+                // Matching uses exact string equality, so a service lands only under the category
+                // whose a equals its slug.
+                if (((PredefinedService) next2).categorySlug.equals(usercentricsCategory.a)) {
+                    arrayList3.add(next2);
+                }
+            }
+
+            ConsentMapperHolder.Companion.getClass();
+            boolean z2 = usercentricsCategory.d;
+            // A category with d set is checked regardless of its services. The loop below runs
+            // only when d is false.
+            if (!z2) {
+                // checked when at least one service of the category has consent
+                for (Object service : arrayList3) {
+                    if (((PredefinedService) service).consent.given) {
+                        z2 = true;
+                        break;
+                    }
+                }
+            }
+
+            arrayList2.add(new CategoryProps(usercentricsCategory, z2, arrayList3));
+        }
+
+        // Categories left without services are removed after mapping, so the result can be shorter
+        // than the visible list.
+        ArrayList arrayList5 = new ArrayList();
+        Iterator it = arrayList2.iterator();
+        while (it.hasNext()) {
+            Object next3 = it.next();
+            if (!((CategoryProps) next3).services.isEmpty()) {
+                arrayList5.add(next3);
+            }
+        }
+        return arrayList5;
+    }
+
+    public static List mapFeatures(TCFData tCFData) {
+        ub.h_2.e(tCFData, "tcfData");
+
+        // Special features are sorted with ItemComparator(10) before mapping. A null e counts as
+        // false.
+        Iterable G = fb.i_2.G(tCFData.c, new ItemComparator(10));
+        ArrayList arrayList = new ArrayList();
+        Iterator it = G.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            TCFSpecialFeature tCFSpecialFeature = (TCFSpecialFeature) next;
+            Boolean bool = tCFSpecialFeature.e;
+            Boolean bool2 = Boolean.FALSE;
+            if (bool == null) {
+                bool = bool2;
+            }
+            arrayList.add(new FeatureProps(bool.booleanValue(), tCFSpecialFeature));
+        }
+
+        return fb.i_2.L(arrayList);
+    }
+
+    public static List mapPurposes(TCFData tCFData) {
+        ub.h_2.e(tCFData, "tcfData");
+
+        // Purposes are sorted with ItemComparator(9).
+        Iterable G = fb.i_2.G(tCFData.b, new ItemComparator(9));
+
+        ArrayList arrayList = new ArrayList();
+        Iterator it = G.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            TCFPurpose tCFPurpose = (TCFPurpose) next;
+
+            Boolean bool = tCFPurpose.e;
+            Boolean bool2 = Boolean.FALSE;
+            if (bool == null) {
+                bool = bool2;
+            }
+            boolean booleanValue = bool.booleanValue();
+            Boolean bool3 = tCFPurpose.g_3;
+            // A null g_3 defaults to true, unlike e, which defaults to false.
+            boolean booleanValue2 = bool3 != null ? bool3.booleanValue() : true;
+            arrayList.add(new PurposeProps(booleanValue, booleanValue2, tCFPurpose));
+        }
+
+        return fb.i_2.L(arrayList);
+    }
+}

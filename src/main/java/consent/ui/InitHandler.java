@@ -1,0 +1,46 @@
+package consent.ui;
+
+import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor;
+
+import consent.error.ConsentException;
+import consent.sdk.SdkContainer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One function class serves two roles, chosen by kind. 0 handles an init error, and any other
+ * value maps a vendor.
+ */
+public final class InitHandler extends ub.i_2 implements Function1 {
+
+    public static final InitHandler errorHandler = new InitHandler(1, 0);
+    public static final InitHandler vendorMapper = new InitHandler(1, 1);
+    public final int kind;
+
+    public InitHandler(int i, int i2) {
+        super(i);
+        this.kind = i2;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.kind) {
+            case 0:
+                Throwable th = (Throwable) p0;
+                ub.h_2.e(th, "it");
+                ConsentException initError = ConsentInitializer.toInitError(th);
+                SdkContainer currentSdk = ConsentInitializer.currentSdk();
+                // With no current SDK the error is dropped. Otherwise it is logged and the offline
+                // switch is launched with the error.
+                if (currentSdk != null) {
+                    currentSdk.logger().log("Usercentrics SDK was not able to initialize online, let's try to initialize offline", initError);
+                    currentSdk.dispatcher().launch(new SwitchSettings(currentSdk, initError, null));
+                }
+                return eb.w_2.a;
+            default:
+                TCFVendor tCFVendor = (TCFVendor) p0;
+                ub.h_2.e(tCFVendor, "it");
+                return tCFVendor.g_3;
+        }
+    }
+}

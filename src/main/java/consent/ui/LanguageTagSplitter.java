@@ -1,0 +1,10 @@
+package consent.ui;
+
+/**
+ * Holds the shared separator pattern, so "en_US" and "en-US" split the same way.
+ */
+public abstract class LanguageTagSplitter
+{
+    // Matches the underscore or hyphen separators of a language tag.
+    public static final Db.h_2 SEPARATOR_PATTERN = new Db.h_2("[_\\-]");
+}

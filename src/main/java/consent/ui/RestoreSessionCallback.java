@@ -1,0 +1,45 @@
+package consent.ui;
+
+import com.usercentrics.sdk.UsercentricsReadyStatus;
+import status.ReadyStatusHandler;
+
+/**
+ * Kind 0 logs success and passes the controller's ready status to onStatus. Any other kind
+ * re-posts itself as kind 0 through the UI dispatcher.
+ */
+public final class RestoreSessionCallback extends ub.i_2 implements tb.a_2
+{
+    public final int kind;
+
+    public final ConsentSessionController controller;
+
+    public final ReadyStatusHandler onStatus;
+
+    public RestoreSessionCallback(ConsentSessionController consentSessionController, ReadyStatusHandler toReadyStatus, int i) {
+        super(0);
+
+        this.kind = i;
+        this.controller = consentSessionController;
+        this.onStatus = toReadyStatus;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                ConsentSessionController controller = this.controller;
+                controller.container.logger().debug("Restore User Session finished with success", null);
+                // The status is read when this runs, not when the callback was created.
+                UsercentricsReadyStatus status = controller.readyStatus();
+                this.onStatus.invoke(status);
+                return eb.w_2.a;
+            }
+            default: {
+                // Runs the success path (kind 0) on the UI dispatcher.
+                this.controller.container.uiDispatcher().runOnMain(new RestoreSessionCallback(this.controller, this.onStatus, 0));
+
+                return eb.w_2.a;
+            }
+        }
+    }
+}

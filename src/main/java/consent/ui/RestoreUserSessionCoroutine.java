@@ -1,0 +1,153 @@
+package consent.ui;
+
+import app.db.CallbackLambda;
+import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
+import core.ServiceContainer;
+import dispatch.DispatcherScope;
+import errors.ConsentError;
+
+import kotlin.jvm.functions.Function2;
+
+import location.LocationService;
+import location.LocationServiceTask;
+import app.consent.buffer.ConsentManager;
+import o4.H2_2;
+import region.DefaultRegionService;
+import app.consent.buffer.ActionRunner;
+import requests.RequestHandler;
+import restore.RestoreCompletion;
+import sessions.SessionRestoredCallback;
+import sessions.SessionService;
+import settings.SettingsSnapshot;
+import variant.ConsentVariant;
+
+/**
+ * Coroutine body that checks whether cross-device session restore is allowed and then restores the
+ * session for controllerId. Each failed check reports once through onError and goes no further.
+ */
+public final class RestoreUserSessionCoroutine extends lb.h_2 implements Function2
+{
+    public final ConsentSessionController controller;
+    public final CallbackLambda onError;
+
+    public final String controllerId;
+
+    public final RestoreSessionCallback onSuccess;
+
+    public RestoreUserSessionCoroutine(ConsentSessionController controller, CallbackLambda onError, String controllerId, RestoreSessionCallback onSuccess, jb.c_2 continuation) {
+        super(2, continuation);
+        this.controller = controller;
+        this.onError = onError;
+        this.controllerId = controllerId;
+        this.onSuccess = onSuccess;
+    }
+
+    @Override
+    public final jb.c_2 create(Object obj, jb.c_2 continuation) {
+        // Each start gets a fresh instance carrying the same controller, callbacks and id.
+        return new RestoreUserSessionCoroutine(this.controller, this.onError, this.controllerId, this.onSuccess, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RestoreUserSessionCoroutine) create((DispatcherScope) obj, (jb.c_2) obj2)).invokeSuspend(eb.w_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        kb.a_2 sb = kb.a_2.COROUTINE_SUSPENDED;
+        o4.C_2.b($result);
+        H2_2.a();
+        ConsentSessionController consentSessionController = this.controller;
+        ServiceContainer initialState = consentSessionController.container;
+        SettingsSnapshot config = initialState.settingsService().currentSettings;
+        UsercentricsSettings settingsLegacy = null;
+        if (config != null) {
+            settingsLegacy = config.data;
+        }
+        Boolean crossDeviceFlowAvailable = null;
+        if (settingsLegacy != null) {
+            crossDeviceFlowAvailable = settingsLegacy.z;
+        }
+
+        ConsentVariant regionFlowType = ((DefaultRegionService)initialState.regionService.getValue()).activeVariant;
+
+        // If either the cross-device setting or the active variant is missing, a ConsentError with
+        // no message is reported.
+        if (crossDeviceFlowAvailable == null || regionFlowType == null) {
+            this.onError.invoke(new ConsentError());
+
+        } else if (!crossDeviceFlowAvailable.booleanValue()) {
+            this.onError.invoke(new ConsentError("The `Cross-Device Consent Sharing` feature is not enabled. Please contact the support team in order to enable this feature for your configuration.", null, 0));
+
+        } else if (regionFlowType == ConsentVariant.CCPA) {
+            CallbackLambda callback = this.onError;
+            String variant = regionFlowType.name();
+            String prefix = "The `restoreUserSession` feature is not supported for ";
+            String suffix = ".";
+            ub.h_2.e(variant, "variant");
+            String message = prefix+variant+suffix;
+            ConsentError error = new ConsentError(message, null, 0);
+            callback.invoke(error);
+        } else if (ub.h_2.a(consentSessionController.controllerId, this.controllerId)) {
+            this.onSuccess.invoke();
+        } else {
+            // The current session is cleared before any location fetch or restore request starts.
+            consentSessionController.clearSession();
+
+            boolean isLocationFetchSucceeded = consentSessionController.locationCache.hasLocation(true);
+
+            // Location is fetched only when the cache has none. The fetch is queued on the
+            // location executor and not awaited here.
+            if (!isLocationFetchSucceeded) {
+
+                LocationService locationService = (LocationService) initialState.locationService.getValue();
+
+                locationService.dispatcher.executor.execute(new LocationServiceTask(locationService, 0));
+
+            }
+
+            final SessionService sdkControllerObject = initialState.sessionService();
+            ConsentVariant v2 = ((DefaultRegionService)initialState.regionService.getValue()).activeVariant;
+
+            RestoreCompletion r2 = new RestoreCompletion(consentSessionController, this.controllerId, this.onSuccess);
+            sdkControllerObject.getClass();
+
+            ub.h_2.e(this.controllerId, "controllerId");
+
+            // Settings are read again, this time through the session service. If they are absent,
+            // a generic error is reported and no request is sent.
+            SettingsSnapshot mergedCopy = sdkControllerObject.settingsService.currentSettings;
+            UsercentricsSettings usercentricsSettings = null;
+            if (mergedCopy != null) {
+                usercentricsSettings = mergedCopy.data;
+            }
+
+            if (usercentricsSettings == null) {
+                CallbackLambda callbackLambda = this.onError;
+                ConsentError error = new ConsentError();
+                callbackLambda.invoke(error);
+
+            } else {
+                SessionRestoredCallback b2 = new SessionRestoredCallback(sdkControllerObject, this.controllerId, usercentricsSettings, v2, r2);
+
+                CallbackLambda i = new CallbackLambda(sdkControllerObject, 6, this.onError);
+
+                ConsentManager consentManager = (ConsentManager) sdkControllerObject.consentManager;
+                consentManager.getClass();
+                RequestHandler requestHandler = consentManager.requestHandler;
+
+                // The request runs on the request handler's executor. The SessionRestoredCallback
+                // takes the result, and the CallbackLambda wrapping onError takes failures.
+                ActionRunner r3 = new ActionRunner(requestHandler, this.controllerId, i, b2, 0);
+                requestHandler.dispatcher.executor.execute(r3);
+            }
+
+
+        }
+
+
+        // Returns at once in every branch; the restore itself finishes on the executor.
+        return eb.w_2.a;
+    }
+}
