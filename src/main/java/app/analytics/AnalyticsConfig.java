@@ -5,7 +5,7 @@ import java.util.Set;
 
 import everid.EverIdMode;
 import hashing.HashSteps;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.ExceptionLogLevel;
 import logging.LogLevel;
 
@@ -54,7 +54,7 @@ public final class AnalyticsConfig {
       if (paramObject instanceof AnalyticsConfig) {
         // suppressParams and temporarySessionId must be non-null on the receiver because equals is
         // called on them. Enum fields compare by identity.
-        if (Checks.areEqual(this.trackIds, ((AnalyticsConfig)paramObject).trackIds) && Checks.areEqual(this.trackDomain, ((AnalyticsConfig)paramObject).trackDomain) && this.anonymousTracking == ((AnalyticsConfig)paramObject).anonymousTracking && this.suppressParams.equals(((AnalyticsConfig)paramObject).suppressParams) && this.logLevel == ((AnalyticsConfig)paramObject).logLevel && this.requestsIntervalMinutes == ((AnalyticsConfig)paramObject).requestsIntervalMinutes && this.autoTracking == ((AnalyticsConfig)paramObject).autoTracking && this.fragmentsAutoTracking == ((AnalyticsConfig)paramObject).fragmentsAutoTracking && this.requestPerBatch == ((AnalyticsConfig)paramObject).requestPerBatch && this.batchSupport == ((AnalyticsConfig)paramObject).batchSupport && this.activityAutoTracking == ((AnalyticsConfig)paramObject).activityAutoTracking && this.exceptionLogLevel == ((AnalyticsConfig)paramObject).exceptionLogLevel && this.versionInEachRequest == ((AnalyticsConfig)paramObject).versionInEachRequest && Checks.areEqual(this.everId, ((AnalyticsConfig)paramObject).everId) && this.userMatchingEnabled == ((AnalyticsConfig)paramObject).userMatchingEnabled && this.temporarySessionId.equals(((AnalyticsConfig)paramObject).temporarySessionId) && this.everIdMode == ((AnalyticsConfig)paramObject).everIdMode)
+        if (Intrinsics.areEqual(this.trackIds, ((AnalyticsConfig)paramObject).trackIds) && Intrinsics.areEqual(this.trackDomain, ((AnalyticsConfig)paramObject).trackDomain) && this.anonymousTracking == ((AnalyticsConfig)paramObject).anonymousTracking && this.suppressParams.equals(((AnalyticsConfig)paramObject).suppressParams) && this.logLevel == ((AnalyticsConfig)paramObject).logLevel && this.requestsIntervalMinutes == ((AnalyticsConfig)paramObject).requestsIntervalMinutes && this.autoTracking == ((AnalyticsConfig)paramObject).autoTracking && this.fragmentsAutoTracking == ((AnalyticsConfig)paramObject).fragmentsAutoTracking && this.requestPerBatch == ((AnalyticsConfig)paramObject).requestPerBatch && this.batchSupport == ((AnalyticsConfig)paramObject).batchSupport && this.activityAutoTracking == ((AnalyticsConfig)paramObject).activityAutoTracking && this.exceptionLogLevel == ((AnalyticsConfig)paramObject).exceptionLogLevel && this.versionInEachRequest == ((AnalyticsConfig)paramObject).versionInEachRequest && Intrinsics.areEqual(this.everId, ((AnalyticsConfig)paramObject).everId) && this.userMatchingEnabled == ((AnalyticsConfig)paramObject).userMatchingEnabled && this.temporarySessionId.equals(((AnalyticsConfig)paramObject).temporarySessionId) && this.everIdMode == ((AnalyticsConfig)paramObject).everIdMode)
           return true; 
         return false;
       } 

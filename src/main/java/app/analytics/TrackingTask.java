@@ -8,7 +8,7 @@ import async.Launcher;
 import collections.MapCopies;
 import collections.NoEntries;
 
-import core.VoidValue;
+import kotlin.Unit;
 
 import dispatch.Dispatcher;
 
@@ -17,14 +17,14 @@ import events.PageViewEvent;
 import extensions.ContextExtensions;
 import extensions.MapExtensions;
 
-import functions.Invokable;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lang.ClassRefs;
 
 import model.CampaignValidator;
@@ -62,7 +62,7 @@ import util.Contexts;
  * One task type serves three JSON payloads chosen by kind: 0 is a media event, 1 a page view, and
  * any other value a custom event. Every throwable, checked ones included, is rethrown unchanged.
  */
-public final class TrackingTask implements Invokable {
+public final class TrackingTask implements Function0 {
    public final int kind;
    public final String json;
    public final TrackingBridge parser;
@@ -84,16 +84,16 @@ public final class TrackingTask implements Invokable {
             // getString throws JSONException when "name" is missing, which aborts the task. The
             // default branch uses optString and gets "" instead.
             String name = object.getString("name");
-            Checks.checkNotNullValue(name, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
             // Fails with NullPointerException on a null parser before any parsing work.
             bridge.getClass();
             JSONObject mediaObject = object.optJSONObject("mediaParameters");
             MediaParameters media;
             if (mediaObject != null) {
                String mediaTitle = mediaObject.optString("name");
-               Checks.checkNotNullValue(mediaTitle, "optString(...)");
+               Intrinsics.checkNotNullExpressionValue(mediaTitle, "optString(...)");
                String action = mediaObject.optString("action");
-               Checks.checkNotNullValue(action, "optString(...)");
+               Intrinsics.checkNotNullExpressionValue(action, "optString(...)");
                // optDouble yields NaN for missing or non-numeric values, which the NaN checks
                // below reject.
                Double position = mediaObject.optDouble("position");
@@ -149,7 +149,7 @@ public final class TrackingTask implements Invokable {
                      Tracker.instance = new Tracker();
                   }
                   tracker = Tracker.instance;
-                  Checks.checkNotNull(tracker);
+                  Intrinsics.checkNotNull(tracker);
                }
 
                String mediaName = media.name;
@@ -206,7 +206,7 @@ public final class TrackingTask implements Invokable {
                      tracker.logger().warn("The limit for the position parameter is one request every 3 seconds");
                      // A dropped request returns without touching lastPositionRequestAt, so the
                      // window is not extended.
-                     return VoidValue.INSTANCE;
+                     return Unit.INSTANCE;
                   }
 
                   // Recorded before the send, even when opt-out skips it below.
@@ -236,7 +236,7 @@ public final class TrackingTask implements Invokable {
                         Tracker.instance = new Tracker();
                      }
                      currentTracker = Tracker.instance;
-                     Checks.checkNotNull(currentTracker);
+                     Intrinsics.checkNotNull(currentTracker);
                   }
 
                   String sessionId = currentTracker.session().id();
@@ -244,7 +244,7 @@ public final class TrackingTask implements Invokable {
                   // A failed package lookup throws a checked exception, which leaves through
                   // sneakyThrow.
                   String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-                  Checks.checkNotNullValue(versionName, "versionName");
+                  Intrinsics.checkNotNullExpressionValue(versionName, "versionName");
                   Context versionContext = AppContext.get();
                   String versionCode;
                   StringBuilder builder;
@@ -267,7 +267,7 @@ public final class TrackingTask implements Invokable {
                   MediaRequest request = new MediaRequest(info, requestParams, optOut, requestContext, mediaName);
                   CoroutineDispatchers dispatchers = tracker.dispatchers();
                   sender.getClass();
-                  Checks.checkNotNullParameter(dispatchers, "coroutineDispatchers");
+                  Intrinsics.checkNotNullParameter(dispatchers, "coroutineDispatchers");
                   // When opted out, the request is built but never launched.
                   if (!optOut) {
                      TaskScope scope = sender.scope;
@@ -281,13 +281,13 @@ public final class TrackingTask implements Invokable {
                }
             }
 
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             String jsonText = this.json;
             JSONObject object = new JSONObject(jsonText);
             String name = object.getString("name");
-            Checks.checkNotNullValue(name, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
             PageViewEvent event = new PageViewEvent(name);
             TrackingBridge bridge = this.parser;
             bridge.getClass();
@@ -305,7 +305,7 @@ public final class TrackingTask implements Invokable {
                page.categories = empty;
                LinkedHashMap parameters = TrackingBridge.parseMap(pageObject.optJSONObject("params"));
                String searchTerm = pageObject.optString("searchTerm");
-               Checks.checkNotNullValue(searchTerm, "optString(...)");
+               Intrinsics.checkNotNullExpressionValue(searchTerm, "optString(...)");
                LinkedHashMap categories = TrackingBridge.parseMap(pageObject.optJSONObject("categories"));
                page.parameters = (Map)parameters;
                // searchTerm stays "" unless the key holds a value.
@@ -327,11 +327,11 @@ public final class TrackingTask implements Invokable {
             Tracker tracker = bridge.instance;
             if (tracker != null) {
                tracker.trackPage(event);
-               return VoidValue.INSTANCE;
+               return Unit.INSTANCE;
             } else {
                // Case 1 requires bridge.instance; throwUninitialized throws, so the throw null is
                // never reached.
-               Checks.throwUninitialized("instance");
+               Intrinsics.throwUninitializedPropertyAccessException("instance");
                throw null;
             }
          }
@@ -341,7 +341,7 @@ public final class TrackingTask implements Invokable {
             // A missing name yields "", so custom events can have an empty name, unlike cases 0
             // and 1.
             String name = object.optString("name");
-            Checks.checkNotNullValue(name, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
             LinkedHashMap baseParams = new LinkedHashMap();
             TrackingBridge bridge = this.parser;
             bridge.getClass();
@@ -394,9 +394,9 @@ public final class TrackingTask implements Invokable {
                }
 
                tracker.trackCustomEvent(name, params);
-               return VoidValue.INSTANCE;
+               return Unit.INSTANCE;
             } else {
-               Checks.throwUninitialized("instance");
+               Intrinsics.throwUninitializedPropertyAccessException("instance");
                throw null;
             }
          }

@@ -16,9 +16,8 @@ import billing.BillingService;
 
 import callbacks.ErrorCallback;
 
-import collections.CollectionSizes;
-import collections.EmptyItems;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.usercentrics.sdk.mediation.data.MediationResultPayload;
 import com.usercentrics.sdk.ui.secondLayer.component.footer.UCSecondLayerFooter;
@@ -65,8 +64,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import lang.Checks;
-import lang.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lang.ValueHolder;
 
 import layout.ViewSettings;
@@ -83,8 +82,8 @@ import primitives.TextSerializer;
 
 import requests.ApiRequester;
 
-import runtime.Uninitialized;
-import runtime.UnitValue;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.Unit;
 
 import sdkstate.SdkState;
 
@@ -131,7 +130,7 @@ import workquery.WorkSpecRecord;
  * must have the type that branch casts to. A mismatched pair fails with ClassCastException only
  * when invoke runs. Any kind above 26 falls to the default branch.
  */
-public final class ConsentLambda extends LambdaBase implements Function1 {
+public final class ConsentLambda extends Lambda implements Function1 {
     public final int kind;
 
     public final Object receiver;
@@ -151,7 +150,7 @@ public final class ConsentLambda extends LambdaBase implements Function1 {
                 // Kind 0 receives a session id and reports it to the billing service, unless the
                 // stored session timestamp is recent.
                 String sessionId = (String) obj;
-                Checks.checkParameterNotNull(sessionId, "it");
+                Intrinsics.checkNotNullParameter(sessionId, "it");
                 BillingService billingService = ((SettingsRefreshAction) this.receiver).billingService;
                 billingService.getClass();
                 LocalStorage localStorage = (LocalStorage) billingService.localStorage;
@@ -179,59 +178,59 @@ public final class ConsentLambda extends LambdaBase implements Function1 {
                     // the report; 36h gives 1 and reports. A stored time in the future gives a
                     // negative count and also skips.
                     if (((int) TimeUnit.DAYS.convert(current, TimeUnit.MILLISECONDS)) < 1) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Reports the current time without normalizing it. This branch never writes the
                 // stored timestamp.
                 billingService.reportSession(sessionId, new DateTime().getTimeMillis());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                Checks.checkParameterNotNull((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 ((ApiRequester) this.receiver).logger.error("Request failed", (Throwable) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // The cause is ignored, so the job completes with null whether or not obj is null.
                 Throwable jobError = (Throwable) obj;
                 ((JobCompletion) this.receiver).complete(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Throwable failure = (Throwable) obj;
-                Checks.checkParameterNotNull(failure, "it");
+                Intrinsics.checkNotNullParameter(failure, "it");
                 String concat2 = Helpers.concat2("Failed to get user consents: ", failure.getMessage());
                 ((CallbackLambda) this.receiver).invoke(new SdkException(concat2, failure));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
-                Checks.checkParameterNotNull((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 ((ActionRunner) this.receiver).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 // cancel(false) is called whatever the cause is, including null.
                 Throwable futureError = (Throwable) obj;
                 ((PendingFuture) this.receiver).cancel(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 DescriptorBuilder builder = (DescriptorBuilder) obj;
-                Checks.checkParameterNotNull(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 TripleElementsSerializer tripleSerializer = (TripleElementsSerializer) this.receiver;
                 SerialDescriptor descriptor = tripleSerializer.firstSerializer.getDescriptor();
                 // A null descriptor leaves the builder with empty annotations rather than null.
                 List f = descriptor != null ? descriptor.f() : null;
                 if (f == null) {
-                    f = EmptyItems.INSTANCE;
+                    f = EmptyList.INSTANCE;
                 }
                 builder.annotations = f;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 DescriptorBuilder polymorphicBuilder = (DescriptorBuilder) obj;
-                Checks.checkParameterNotNull(polymorphicBuilder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(polymorphicBuilder, "$this$buildSerialDescriptor");
                 DescriptorBuilder.element(polymorphicBuilder, "type", TextSerializer.descriptor);
                 // The value element is named after the base class. For a display name Foo the name
                 // is "kotlinx.serialization.Polymorphic<Foo>". Type comes first, then value, so
                 // they take indices 0 and 1.
                 DescriptorBuilder.element(polymorphicBuilder, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + ((BaseClassSerializer) this.receiver).baseClass.displayName() + '>', ContextualKind.INSTANCE, new SerialDescriptor[0]));
-                polymorphicBuilder.annotations = EmptyItems.INSTANCE;
-                return UnitValue.INSTANCE;
+                polymorphicBuilder.annotations = EmptyList.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 Throwable closeCause = (Throwable) obj;
                 FileStore fileStore = (FileStore) this.receiver;
@@ -242,10 +241,10 @@ public final class ConsentLambda extends LambdaBase implements Function1 {
                 }
                 // Only a connection that was already created is closed. An uninitialized holder is
                 // left untouched rather than read through getValue().
-                if (fileStore.connection.value != Uninitialized.INSTANCE) {
+                if (fileStore.connection.value != UNINITIALIZED_VALUE.INSTANCE) {
                     ((StoreConnection) fileStore.connection.getValue()).close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 int intValue = ((Number) obj).intValue();
                 ClassDescriptor classDescriptor = (ClassDescriptor) this.receiver;
@@ -254,15 +253,15 @@ public final class ConsentLambda extends LambdaBase implements Function1 {
                 return classDescriptor.elementNames[intValue] + ": " + classDescriptor.elementDescriptors[intValue].a();
             case 10:
                 Throwable error = (Throwable) obj;
-                Checks.checkParameterNotNull(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 ((ErrorCallback) this.receiver).invoke(error);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 DescriptorBuilder emptyBuilder = (DescriptorBuilder) obj;
-                Checks.checkParameterNotNull(emptyBuilder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(emptyBuilder, "$this$buildSerialDescriptor");
                 ((PlaceholderSerializer) this.receiver).getClass();
-                emptyBuilder.annotations = EmptyItems.INSTANCE;
-                return UnitValue.INSTANCE;
+                emptyBuilder.annotations = EmptyList.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 int intValue2 = ((Number) obj).intValue();
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = (PluginGeneratedSerialDescriptor) this.receiver;
@@ -270,53 +269,53 @@ public final class ConsentLambda extends LambdaBase implements Function1 {
                 return pluginGeneratedSerialDescriptor.e[intValue2] + ": " + pluginGeneratedSerialDescriptor.k(intValue2).a();
             case 13:
                 DescriptorBuilder classBuilder = (DescriptorBuilder) obj;
-                Checks.checkParameterNotNull(classBuilder, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(classBuilder, "$this$buildClassSerialDescriptor");
                 TripleElementsSerializer elementsSerializer = (TripleElementsSerializer) this.receiver;
                 // The order of these calls fixes the element indices: first is 0, second is 1,
                 // third is 2.
                 DescriptorBuilder.element(classBuilder, "first", elementsSerializer.firstSerializer.getDescriptor());
                 DescriptorBuilder.element(classBuilder, "second", ((KSerializer) elementsSerializer.secondSerializer).getDescriptor());
                 DescriptorBuilder.element(classBuilder, "third", ((KSerializer) elementsSerializer.thirdSerializer).getDescriptor());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
-                Checks.checkParameterNotNull((String) obj, "debugMsg");
+                Intrinsics.checkNotNullParameter((String) obj, "debugMsg");
                 ((DebugLogSource) this.receiver).logger.debug((String) obj, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 kotlinx.serialization.json.b_2 node = (kotlinx.serialization.json.b_2) obj;
-                Checks.checkParameterNotNull(node, "node");
+                Intrinsics.checkNotNullParameter(node, "node");
                 JsonTreeWriter treeWriter = (JsonTreeWriter) this.receiver;
                 // The node is stored under the most recently pushed tag.
-                treeWriter.putElement((String) ListUtils.last(treeWriter.tags), node);
-                return UnitValue.INSTANCE;
+                treeWriter.putElement((String) CollectionsKt.last(treeWriter.tags), node);
+                return Unit.INSTANCE;
             case 16:
                 kotlinx.serialization.json.b_2 element = (kotlinx.serialization.json.b_2) obj;
-                Checks.checkParameterNotNull(element, "it");
+                Intrinsics.checkNotNullParameter(element, "it");
                 ((ValueHolder) this.receiver).value = element;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 MediationResultPayload mediationResultPayload = (MediationResultPayload) obj;
-                Checks.checkParameterNotNull(mediationResultPayload, "it");
+                Intrinsics.checkNotNullParameter(mediationResultPayload, "it");
                 ((ConsentSessionController) this.receiver).environment.dispatcher().post(new TaskDispatch(mediationResultPayload, 18));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 ControllerConfig config = (ControllerConfig) obj;
-                Checks.checkParameterNotNull(config, "viewData");
+                Intrinsics.checkNotNullParameter(config, "viewData");
                 ((Function1) this.receiver).invoke(config);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 List list = (List) obj;
-                Checks.checkParameterNotNull(list, "disclosures");
+                Intrinsics.checkNotNullParameter(list, "disclosures");
                 DisclosuresPresenter.bindDisclosures((DisclosuresPresenter) this.receiver, list);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 List list2 = (List) obj;
-                Checks.checkParameterNotNull(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
                 ((ConsentLambda) this.receiver).invoke(list2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 WorkDatabase workDatabase = (WorkDatabase) obj;
-                Checks.checkParameterNotNull(workDatabase, "db");
+                Intrinsics.checkNotNullParameter(workDatabase, "db");
                 // Kind 21 builds a raw workspec query from the filters in querySpec and maps each
                 // row to a WorkInfoRecord.
                 ListMapper workInfoMapper = WorkSpecRecord.WORK_INFO_MAPPER;
@@ -331,7 +330,7 @@ public final class ConsentLambda extends LambdaBase implements Function1 {
                 // An empty filter list adds no clause. With all four empty the query is "SELECT *
                 // FROM workspec;" and returns every row.
                 if (!list3.isEmpty()) {
-                    ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(list3, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                     Iterator it = list3.iterator();
                     while (it.hasNext()) {
                         arrayList2.add(Integer.valueOf(WorkTypeConverters.stateToInt((WorkState) it.next())));
@@ -346,7 +345,7 @@ public final class ConsentLambda extends LambdaBase implements Function1 {
                 }
                 List list4 = querySpec.ids;
                 if (!list4.isEmpty()) {
-                    ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(list4, 10));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
                     Iterator it2 = list4.iterator();
                     while (it2.hasNext()) {
                         arrayList3.add(((UUID) it2.next()).toString());
@@ -379,7 +378,7 @@ public final class ConsentLambda extends LambdaBase implements Function1 {
                 }
                 sb.append(";");
                 String sb2 = sb.toString();
-                Checks.checkExpressionNotNull(sb2, "builder.toString()");
+                Intrinsics.checkNotNullExpressionValue(sb2, "builder.toString()");
                 Object[] array = arrayList.toArray(new Object[0]);
                 BoundQuery rawQuery = new BoundQuery(sb2, array);
                 SqlDatabase database = (WorkDatabase_Impl) workSpecQueries.database;
@@ -468,12 +467,12 @@ public final class ConsentLambda extends LambdaBase implements Function1 {
                 }
                 // The mapper runs only after the cursor is closed and all rows are read.
                 Object apply = workInfoMapper.apply(arrayList4);
-                Checks.checkExpressionNotNull(apply, "WORK_INFO_MAPPER.apply(d\u2026(querySpec.toRawQuery()))");
+                Intrinsics.checkNotNullExpressionValue(apply, "WORK_INFO_MAPPER.apply(d\u2026(querySpec.toRawQuery()))");
                 return (List) apply;
             case 22:
                 Throwable taskError = (Throwable) obj;
                 ((CancellableTask) this.receiver).cancel(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 Boolean bool = (Boolean) obj;
                 ((LinkViewModel) this.receiver).togglesOn = bool;
@@ -487,20 +486,20 @@ public final class ConsentLambda extends LambdaBase implements Function1 {
                 }
                 // Records the CCPA toggle event that matches the new value.
                 tracker.track(booleanValue ? togglesOn : togglesOff);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 String text = (String) obj;
-                Checks.checkParameterNotNull(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ((ConsentLambda) this.receiver).invoke(text);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 Throwable callbackError = (Throwable) obj;
-                Checks.checkParameterNotNull(callbackError, "it");
+                Intrinsics.checkNotNullParameter(callbackError, "it");
                 ((CallbackLambda) this.receiver).invoke(callbackError);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 ControllerConfig viewData = (ControllerConfig) obj;
-                Checks.checkParameterNotNull(viewData, "it");
+                Intrinsics.checkNotNullParameter(viewData, "it");
                 SectionRenderer sectionRenderer = (SectionRenderer) this.receiver;
                 ViewSettings viewSettings = viewData.settings;
                 u_2 style = viewSettings.style;
@@ -512,7 +511,7 @@ public final class ConsentLambda extends LambdaBase implements Function1 {
                 if (layoutFunctionAdapter != null) {
                     sectionRenderer.applyLayout(layoutFunctionAdapter);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Unboxing the Boolean throws if obj is null.
                 boolean visible = (Boolean) obj;
@@ -520,11 +519,11 @@ public final class ConsentLambda extends LambdaBase implements Function1 {
                 if (viewModel == null) {
                     // throwUninitialized is expected to throw. The throw null stops the branch if
                     // it ever returns.
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.footerState.active = visible;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,11 +2,11 @@ package app.consent;
 
 import billing.BillingService;
 
-import functions.Invokable;
+import kotlin.jvm.functions.Function0;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import settings.SettingsOrchestrator;
 
@@ -14,23 +14,23 @@ import settings.SettingsOrchestrator;
  * Each invoke subscribes to session events, so the billing report can run for every session id
  * that arrives after that point.
  */
-public final class SettingsRefreshAction implements Invokable {
+public final class SettingsRefreshAction implements Function0 {
     public final BillingService billingService;
 
     public final SettingsOrchestrator settingsOrchestrator;
 
     public SettingsRefreshAction(BillingService billingService, SettingsOrchestrator settingsOrchestrator) {
-        Checks.checkParameterNotNull(billingService, "billingService");
-        Checks.checkParameterNotNull(settingsOrchestrator, "settingsOrchestrator");
+        Intrinsics.checkNotNullParameter(billingService, "billingService");
+        Intrinsics.checkNotNullParameter(settingsOrchestrator, "settingsOrchestrator");
         this.billingService = billingService;
         this.settingsOrchestrator = settingsOrchestrator;
     }
 
-    @Override // functions.Invokable
+    @Override // functions.Function0
     public final Object invoke() {
         // Every call adds a new kind-0 listener. Each listener reports a session unless the stored
         // timestamp is less than a day old.
         this.settingsOrchestrator.sessionEvents.subscribe(new ConsentLambda(this, 0));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import settings.ControllerContext;
 
 import consent.predefined.UiSettings;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControllerConfig {
     public final String controllerId;
@@ -15,8 +15,8 @@ public final class ControllerConfig {
      * be non-null.
      */
     public ControllerConfig(String controllerId, ControllerContext context, UiSettings settings) {
-        NullChecks.checkParameterNotNull(controllerId, "controllerId");
-        NullChecks.checkParameterNotNull(settings, "settings");
+        Intrinsics.checkNotNullParameter(controllerId, "controllerId");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.controllerId = controllerId;
         this.settings = settings;
     }

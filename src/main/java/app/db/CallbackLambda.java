@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
  * One callback class covering many unrelated callbacks. `kind` picks the branch, and what `source`
  * and `value` hold depends on that branch.
  */
-public final class CallbackLambda extends ub.i_2 implements Function1 {
+public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final int kind;
     public final Object source;
@@ -68,10 +68,10 @@ public final class CallbackLambda extends ub.i_2 implements Function1 {
             case 0:
                 ((CancellationSignal) this.source).cancel();
                 ((s0_2) this.value).c(null);
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1: {
                 IdAndName idAndName = (IdAndName) obj;
-                ub.h_2.e(idAndName, "idAndName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idAndName, "idAndName");
                 RetentionPeriod retentionPeriod = (RetentionPeriod) this.source;
                 Map periods;
                 // A null retention, a null map or a missing id all leave `num` null, and the line
@@ -79,32 +79,32 @@ public final class CallbackLambda extends ub.i_2 implements Function1 {
                 Integer num = (retentionPeriod == null || (periods = retentionPeriod.a) == null) ? null : (Integer) periods.get(idAndName.a);
                 String name = idAndName.b;
                 if (num != null) {
-                    String trimmedName = Db.i_2.O(name).toString();
+                    String trimmedName = kotlin.text.StringsKt.trim(name).toString();
                     TCF2Settings settings = ((H9.d_2) this.value).b();
                     // For example, name " Foo " with period 30 gives "• Foo (" + settings.C + ":
                     // 30)".
                     return g.e_2.r("\u2022 ", trimmedName, " (").append(settings.C).append(": ").append(num).append(")").toString();
                 }
-                return StringConcat.concat2("\u2022 ", Db.i_2.O(name).toString());
+                return StringConcat.concat2("\u2022 ", kotlin.text.StringsKt.trim(name).toString());
             }
             case 2: {
                 Throwable error = (Throwable) obj;
-                ub.h_2.e(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 ConsentManager consentManager = (ConsentManager) this.source;
                 consentManager.b.a("Failed while trying to save consents", error);
                 // The failure is logged first, then the same SaveConsentsData is handed to a
                 // SaveConsentToBuffer task through consentManager.a.
                 consentManager.a.b(new SaveConsentToBuffer(consentManager, (SaveConsentsData) this.value, null));
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3:
-                ub.h_2.e((List) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
                 ((O9.b_2) this.source).a.c(new ActionRunner((ConsentLambda) this.value, 1, (List) obj));
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                ub.h_2.e((Throwable) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 ((O9.b_2) this.source).a.c(new TaskDispatch((TaskDispatch) this.value, 4));
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5: {
                 Throwable cause = (Throwable) obj;
                 ((ConsentLambda) this.source).invoke(cause);
@@ -126,17 +126,17 @@ public final class CallbackLambda extends ub.i_2 implements Function1 {
                         Throwable failure = cause == null ? new CancellationException("DataStore scope was cancelled before updateData could complete") : cause;
                         k0_2 deferred = update.b;
                         deferred.O(new Fb.q_2(failure, false));
-                        completed = eb.w_2.a;
+                        completed = kotlin.Unit.INSTANCE;
                     }
                 } while (completed != null);
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 t8.d_2 error = (t8.d_2) obj;
-                ub.h_2.e(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 ((V8.c_2) this.source).g.a("Failed while restoring user session", error);
                 ((CallbackLambda) this.value).invoke(new t8.d_2(error.toString(), error));
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 Throwable error = (Throwable) obj;
@@ -146,18 +146,18 @@ public final class CallbackLambda extends ub.i_2 implements Function1 {
                     ((b3.x_2) this.source).stop(((c3.r_2) error).q);
                 }
                 ((Z4.d_2) this.value).cancel(false);
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 g3.c_2 item = (g3.c_2) obj;
-                ub.h_2.e(item, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
                 ((s0_2) this.value).c(null);
                 ((Hb.s_2) this.source).i(item);
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 e9.d_2 holder = (e9.d_2) obj;
-                ub.h_2.e(holder, "predefinedUIFactoryHolder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "predefinedUIFactoryHolder");
                 k3.m_2 owner = (k3.m_2) this.source;
                 // The context is held weakly. If it has been collected, nothing is shown and the
                 // branch just returns.
@@ -173,13 +173,13 @@ public final class CallbackLambda extends ub.i_2 implements Function1 {
                         }
                     }
                 }
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 Object outcome = ((eb.j_2) obj).q;
-                boolean isFailure = outcome instanceof eb.i_2;
+                boolean isFailure = outcome instanceof kotlin.Result.Failure;
                 Aa.t_2 onError = (Aa.t_2) this.value;
-                // `outcome` is a result value. An `eb.i_2` instance marks failure, and then only
+                // `outcome` is a result value. An `kotlin.Result.Failure` instance marks failure, and then only
                 // the failure path below runs.
                 if (!isFailure) {
                     Object status;
@@ -188,9 +188,9 @@ public final class CallbackLambda extends ub.i_2 implements Function1 {
                     } catch (Throwable e) {
                         // If `l()` throws, the exception is captured as a failed status, not
                         // rethrown.
-                        status = o4.C_2.a(e);
+                        status = kotlin.ResultKt.createFailure(e);
                     }
-                    if (!(status instanceof eb.i_2)) {
+                    if (!(status instanceof kotlin.Result.Failure)) {
                         ((Aa.t_2) this.source).invoke((UsercentricsReadyStatus) status);
                     }
                     Throwable statusError = eb.j_2.a(status);
@@ -206,42 +206,42 @@ public final class CallbackLambda extends ub.i_2 implements Function1 {
                 if (failure != null) {
                     onError.invoke(new t8.c_2((t8.d_2) failure));
                 }
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11:
-                ((ConsentSessionController) this.source).a.b().c(new TaskDispatch((tb.a_2) this.value, 19));
-                return eb.w_2.a;
+                ((ConsentSessionController) this.source).a.b().c(new TaskDispatch((kotlin.jvm.functions.Function0) this.value, 19));
+                return kotlin.Unit.INSTANCE;
             case 12:
-                ub.h_2.e((eb.w_2) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((eb.w_2) obj, "it");
                 ((ConsentSessionController) this.source).a.b().c(new ActionRunner((ConsentSessionController) this.source, 8, (Aa.t_2) this.value));
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13: {
                 Throwable error = (Throwable) obj;
-                ub.h_2.e(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 ((ConsentSessionController) this.source).a.b().c(new bc.d_2(error, (ConsentSessionController) this.source, (Aa.t_2) this.value, 4));
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14:
-                ub.h_2.e((t8.d_2) obj, "exception");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((t8.d_2) obj, "exception");
                 ((ConsentSessionController) this.source).a.b().c(new bc.d_2((t8.d_2) obj, (ConsentSessionController) this.source, (Aa.t_2) this.value, 6));
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15: {
-                ub.h_2.e((ControllerConfig) obj, "viewData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ControllerConfig) obj, "viewData");
                 G9.e_2 uiHolder = (G9.e_2) this.value;
                 e9.e_2 uiRequest = new e9.e_2((ControllerConfig) obj, new android.support.v4.media.session.u_2((ConsentSessionController) uiHolder.q, (J8.d_2) uiHolder.r, (String) uiHolder.s), new Ra.a_2(new LayoutFunctionAdapter(uiHolder, 0), 26));
                 ((ShowUiCallback) this.source).invoke(uiRequest);
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 16:
-                ub.h_2.e((t8.c_2) obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((t8.c_2) obj, "it");
                 ((B8.a_2) ((G9.e_2) this.source).t).d((t8.c_2) obj);
                 ((Function1) this.value).invoke((t8.c_2) obj);
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             // Handles every kind not matched above.
             default:
                 ((TaskDispatch) ((j.I_2) this.source).r).invoke();
                 ((Fb.h_2) this.value).D(new Fb.q_2(new J.H_2(0), false), null);
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

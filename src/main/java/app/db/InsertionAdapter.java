@@ -21,7 +21,7 @@ public abstract class InsertionAdapter extends SharedStatement {
     }
 
     public gb.c_2 insertAll(ArrayList entities) {
-        ub.h_2.e(entities, "entities");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entities, "entities");
         G2.l_2 statement = acquire();
         try {
             // Holds one id per entity, in iteration order. An empty list yields an empty result.

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.LinkedHashMap;
 import java.util.TreeMap;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import migration.SchemaMigration;
 
 public final class MigrationContainer {
@@ -32,7 +32,7 @@ public final class MigrationContainer {
      * repeated start/end pair replaces the earlier one after a warning.
      */
     public final void addMigrations(SchemaMigration... migrations) {
-        Checks.checkNotNullParameter(migrations, "migrations");
+        Intrinsics.checkNotNullParameter(migrations, "migrations");
         for (SchemaMigration migration : migrations) {
             int start = migration.startVersion;
             LinkedHashMap migrationsByStart = this.migrations;

@@ -8,37 +8,37 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that calls the Callable once and resumes `$jobWaiter` with its result or failure.
  * It never suspends.
  */
-public final class SuspendCallableRunner extends lb.h_2 implements Function2 {
+public final class SuspendCallableRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Callable $block;
     public final Fb.h_2 $jobWaiter;
 
-    public SuspendCallableRunner(Callable callable, Fb.h_2 waiter, jb.c_2 completion) {
+    public SuspendCallableRunner(Callable callable, Fb.h_2 waiter, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$block = callable;
         this.$jobWaiter = waiter;
     }
 
     @Override
-    public final jb.c_2 create(Object obj, jb.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new SuspendCallableRunner(this.$block, this.$jobWaiter, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SuspendCallableRunner) create((Fb.w_2) obj, (jb.c_2) obj2)).invokeSuspend(eb.w_2.a);
+        return ((SuspendCallableRunner) create((Fb.w_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kb.a_2 suspended = kb.a_2.COROUTINE_SUSPENDED;
-        o4.C_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             this.$jobWaiter.resumeWith(this.$block.call());
         } catch (Throwable th) {
             // Any Throwable, Errors included, becomes a failure result, so the waiter is resumed
             // exactly once.
-            this.$jobWaiter.resumeWith(o4.C_2.a(th));
+            this.$jobWaiter.resumeWith(kotlin.ResultKt.createFailure(th));
         }
-        return eb.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

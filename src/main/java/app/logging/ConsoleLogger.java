@@ -11,14 +11,14 @@ import failures.SdkException;
 
 import logs.UiLogger;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsoleLogger implements UiLogger {
     public static final ConsoleLoggerCompanion Companion = new ConsoleLoggerCompanion();
     public final LogLevel level;
 
     public ConsoleLogger(LogLevel level) {
-        NullChecks.checkParameterNotNull(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         this.level = level;
     }
 
@@ -33,7 +33,7 @@ public final class ConsoleLogger implements UiLogger {
 
     @Override
     public void logError(String message, Throwable cause) {
-        NullChecks.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Ordinal comparison lets every level declared after ERROR in LogLevel also print errors,
         // so this depends on the enum's declaration order.
         if (this.level.ordinal() >= LogLevel.ERROR.ordinal()) {
@@ -43,7 +43,7 @@ public final class ConsoleLogger implements UiLogger {
 
     @Override
     public void logDebug(String message, Exception exception) {
-        NullChecks.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Debug output needs exactly DEBUG, not an ordinal threshold.
         if (this.level == LogLevel.DEBUG) {
             printLog(LogLevel.DEBUG, message, exception);
@@ -52,7 +52,7 @@ public final class ConsoleLogger implements UiLogger {
 
     @Override
     public void logWarning(String message, SdkException exception) {
-        NullChecks.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (this.level.ordinal() >= LogLevel.WARNING.ordinal()) {
             printLog(LogLevel.WARNING, message, exception);
         }
@@ -60,7 +60,7 @@ public final class ConsoleLogger implements UiLogger {
 
     @Override
     public void logSdkError(SdkError error) {
-        NullChecks.checkParameterNotNull(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         SdkException exception = error.exception;
         // Goes through the error threshold, using the exception's own message as the text.
         logError(exception.errorMessage, exception);

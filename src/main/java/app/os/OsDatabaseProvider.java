@@ -3,7 +3,7 @@ package app.os;
 import app.core.ApplicationService;
 import app.database.DatabaseProvider;
 import app.database.SqlDatabaseOps;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.onesignal.session.internal.outcomes.impl.OutcomeTableProvider;
 
@@ -14,7 +14,7 @@ public final class OsDatabaseProvider implements DatabaseProvider {
     private final ApplicationService _application;
 
     public OsDatabaseProvider(ApplicationService application) {
-        NullChecks.checkParameter(application, "_application");
+        Intrinsics.checkNotNullParameter(application, "_application");
         this._application = application;
     }
 
@@ -31,7 +31,7 @@ public final class OsDatabaseProvider implements DatabaseProvider {
             }
         }
         OsDatabase database = this.osDatabase;
-        NullChecks.checkNotNull(database);
+        Intrinsics.checkNotNull(database);
         return database;
     }
 }

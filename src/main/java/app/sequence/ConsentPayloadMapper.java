@@ -4,7 +4,7 @@ import com.usercentrics.sdk.UsercentricsServiceConsent;
 
 import consent.ui.ConsentSnapshot;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import collections.MapBuilders;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import mapping.ConsentMaps;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tuples.ValuePair;
 
@@ -22,13 +22,13 @@ public abstract class ConsentPayloadMapper {
      * holds one map per consent, in source order.
      */
     public static Object toPayload(ConsentSnapshot v) {
-        NullChecks.checkParameterNotNull(v, "<this>");
+        Intrinsics.checkNotNullParameter(v, "<this>");
         ValuePair controllerPair = new ValuePair("controllerId", v.controllerId);
         String interaction = v.userInteraction.name();
         ValuePair interactionPair = new ValuePair("userInteraction", interaction);
         Iterable<UsercentricsServiceConsent> list = v.consents;
         // Presized from the collection's size, with 10 as the fallback.
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<UsercentricsServiceConsent> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(ConsentMaps.toMap(it.next()));

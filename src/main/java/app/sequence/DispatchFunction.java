@@ -19,7 +19,7 @@ import outcomes.Outcome;
 
 import random.RandomSource;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tuples.Tuple;
 
@@ -38,7 +38,7 @@ public final class DispatchFunction implements Function1 {
     public final Object invoke(Object param) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameterNotNull(param, "it");
+                Intrinsics.checkNotNullParameter(param, "it");
                 // param must be non-null but is otherwise ignored; the result is a random int plus
                 // 65536.
                 return RandomSource.DEFAULT.nextInt() + 65536;

@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 
 import markers.MappedMarker;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // mode 0 skips the first count elements, mode 1 yields at most count elements, mode 2 pairs each element with its index
 public final class DropIterator implements Iterator, MappedMarker {
@@ -109,7 +109,7 @@ public final class DropIterator implements Iterator, MappedMarker {
 
     public DropIterator(Iterator it) {
         this.mode = 2;
-        NullChecks.checkParameterNotNull(it, "iterator");
+        Intrinsics.checkNotNullParameter(it, "iterator");
         this.iterator = it;
     }
 

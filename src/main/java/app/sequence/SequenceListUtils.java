@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SequenceListUtils extends ConsentPayloadMapper {
     public static List toList(Sequence sequence) {
-        NullChecks.checkParameterNotNull(sequence, "<this>");
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
         Iterator it = sequence.iterator();
         // Empty and single-element results use shared helpers instead of allocating; only two or
         // more elements build an ArrayList.

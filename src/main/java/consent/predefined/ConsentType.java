@@ -1,6 +1,6 @@
 package consent.predefined;
 
-import o4.B3_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant keeps a fixed lowercase text form that is set at construction.
@@ -9,7 +9,7 @@ public enum ConsentType {
     EXPLICIT("explicit"),
     IMPLICIT("implicit");
 
-    private static final mb.a_2 $ENTRIES = B3_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final ConsentTypeCompanion Companion = new ConsentTypeCompanion();
     private final String text;
 

@@ -10,8 +10,8 @@ public final class ControllerIDSettings {
      * Both strings pass through the leading calls before either field is set.
      */
     public ControllerIDSettings(String label, String value) {
-        ub.h_2.e(label, "label");
-        ub.h_2.e(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
     }
@@ -27,7 +27,7 @@ public final class ControllerIDSettings {
             return false;
         }
         ControllerIDSettings controllerIDSettings = (ControllerIDSettings) obj;
-        if (ub.h_2.a(this.label, controllerIDSettings.label) && ub.h_2.a(this.value, controllerIDSettings.value)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.label, controllerIDSettings.label) && kotlin.jvm.internal.Intrinsics.areEqual(this.value, controllerIDSettings.value)) {
             return true;
         }
         return false;

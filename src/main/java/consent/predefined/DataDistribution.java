@@ -7,8 +7,8 @@ public final class DataDistribution {
     public final String thirdPartyCountries;
 
     public DataDistribution(String processingLocation, String thirdPartyCountries) {
-        ub.h_2.e(processingLocation, "processingLocation");
-        ub.h_2.e(thirdPartyCountries, "thirdPartyCountries");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(processingLocation, "processingLocation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thirdPartyCountries, "thirdPartyCountries");
         this.processingLocation = processingLocation;
         this.thirdPartyCountries = thirdPartyCountries;
     }
@@ -24,7 +24,7 @@ public final class DataDistribution {
             return false;
         }
         DataDistribution dataDistribution = (DataDistribution) obj;
-        if (ub.h_2.a(this.processingLocation, dataDistribution.processingLocation) && ub.h_2.a(this.thirdPartyCountries, dataDistribution.thirdPartyCountries)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.processingLocation, dataDistribution.processingLocation) && kotlin.jvm.internal.Intrinsics.areEqual(this.thirdPartyCountries, dataDistribution.thirdPartyCountries)) {
             return true;
         }
         return false;

@@ -5,7 +5,7 @@ public final class DependantSwitchSettings {
     public final SwitchSettings switchSettings;
 
     public DependantSwitchSettings(String id, SwitchSettings switchSettings) {
-        ub.h_2.e(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.switchSettings = switchSettings;
     }
@@ -21,7 +21,7 @@ public final class DependantSwitchSettings {
             return false;
         }
         DependantSwitchSettings dependantSwitchSettings = (DependantSwitchSettings) obj;
-        if (ub.h_2.a(this.id, dependantSwitchSettings.id) && ub.h_2.a(this.switchSettings, dependantSwitchSettings.switchSettings)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.id, dependantSwitchSettings.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.switchSettings, dependantSwitchSettings.switchSettings)) {
             return true;
         }
         return false;

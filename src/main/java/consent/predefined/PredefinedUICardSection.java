@@ -36,7 +36,7 @@ public final class PredefinedUICardSection {
         PredefinedUICardSection predefinedUICardSection = (PredefinedUICardSection) obj;
         // Equality covers all three fields, the same ones hashCode reads, which keeps the two
         // consistent.
-        if (ub.h_2.a(this.title, predefinedUICardSection.title) && ub.h_2.a(this.cards, predefinedUICardSection.cards) && ub.h_2.a(this.controllerID, predefinedUICardSection.controllerID)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.title, predefinedUICardSection.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.cards, predefinedUICardSection.cards) && kotlin.jvm.internal.Intrinsics.areEqual(this.controllerID, predefinedUICardSection.controllerID)) {
             return true;
         }
         return false;

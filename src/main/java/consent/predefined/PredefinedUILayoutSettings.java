@@ -22,7 +22,7 @@ public final class PredefinedUILayoutSettings {
      * passed, including null.
      */
     public PredefinedUILayoutSettings(PredefinedLayout predefinedLayout, PredefinedUIContent predefinedUIContent, PredefinedUIFooter predefinedUIFooter, List<PredefinedUIDropdown> list) {
-        ub.h_2.e(predefinedLayout, "layout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(predefinedLayout, "layout");
         this.layout = predefinedLayout;
         this.content = predefinedUIContent;
         this.footer = predefinedUIFooter;

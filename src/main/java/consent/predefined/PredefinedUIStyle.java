@@ -34,9 +34,9 @@ public final class PredefinedUIStyle {
      * stored as given.
      */
     public PredefinedUIStyle(UsercentricsShadedColor primaryColor, ButtonStyle acceptButtonStyle, ButtonStyle denyButtonStyle, ButtonStyle saveButtonStyle, ButtonStyle linkStyle, ButtonStyle toggleStyle, PredefinedUIFont font, String fontFamily, String layerBackgroundSecondaryColor, String borderColor, String shadowColor, String baseOverlayColor, double overlayOpacity, String tabsBorderColor) {
-        ub.h_2.e(layerBackgroundSecondaryColor, "layerBackgroundSecondaryColor");
-        ub.h_2.e(baseOverlayColor, "baseOverlayColor");
-        ub.h_2.e(tabsBorderColor, "tabsBorderColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layerBackgroundSecondaryColor, "layerBackgroundSecondaryColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseOverlayColor, "baseOverlayColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabsBorderColor, "tabsBorderColor");
         this.primaryColor = primaryColor;
         this.acceptButtonStyle = acceptButtonStyle;
         this.denyButtonStyle = denyButtonStyle;

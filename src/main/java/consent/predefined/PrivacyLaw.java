@@ -1,6 +1,6 @@
 package consent.predefined;
 
-import o4.B3_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal() and values() order, so do not reorder the constants.
@@ -12,5 +12,5 @@ public enum PrivacyLaw {
     CTDPA,
     UCPA;
 
-    private static final mb.a_2 $ENTRIES = B3_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

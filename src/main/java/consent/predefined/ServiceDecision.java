@@ -11,7 +11,7 @@ public final class ServiceDecision {
      * The map is stored as given, so changing it afterwards alters equals and hashCode.
      */
     public ServiceDecision(String serviceId, Map<PredefinedUICategory, Boolean> map) {
-        ub.h_2.e(serviceId, "serviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serviceId, "serviceId");
         this.serviceId = serviceId;
         this.values = map;
     }
@@ -24,7 +24,7 @@ public final class ServiceDecision {
             return false;
         }
         ServiceDecision serviceDecision = (ServiceDecision) obj;
-        if (ub.h_2.a(this.serviceId, serviceDecision.serviceId) && ub.h_2.a(this.values, serviceDecision.values)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.serviceId, serviceDecision.serviceId) && kotlin.jvm.internal.Intrinsics.areEqual(this.values, serviceDecision.values)) {
             return true;
         }
         return false;

@@ -11,8 +11,8 @@ public final class AdditionalConsentModeData {
     public final List adTechProviders;
 
     public AdditionalConsentModeData(String str, List list) {
-        ub.h_2.e(str, "acString");
-        ub.h_2.e(list, "adTechProviders");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "acString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "adTechProviders");
         this.acString = str;
         this.adTechProviders = list;
     }
@@ -26,7 +26,7 @@ public final class AdditionalConsentModeData {
             return false;
         }
         AdditionalConsentModeData additionalConsentModeData = (AdditionalConsentModeData) obj;
-        return ub.h_2.a(this.acString, additionalConsentModeData.acString) && ub.h_2.a(this.adTechProviders, additionalConsentModeData.adTechProviders);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.acString, additionalConsentModeData.acString) && kotlin.jvm.internal.Intrinsics.areEqual(this.adTechProviders, additionalConsentModeData.adTechProviders);
     }
 
     @Override

@@ -25,10 +25,10 @@ public final class BannerFont {
 
         BannerFont bannerFont = (BannerFont) other;
 
-        if (!ub.h_2.a(regularFont, bannerFont.regularFont)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(regularFont, bannerFont.regularFont)) {
             return false;
         }
-        if (!ub.h_2.a(boldFont, bannerFont.boldFont)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(boldFont, bannerFont.boldFont)) {
             return false;
         }
         // Float.compare treats NaN as equal to itself and tells 0.0 from -0.0, which keeps equals

@@ -1,6 +1,6 @@
 package consent.ui;
 
-import o4.B3_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Order of constants fixes their ordinals and the values() order.
@@ -10,7 +10,7 @@ public enum BannerPosition
     BOTTOM,
     CENTER;
 
-    private static final mb.a_2 $ENTRIES = B3_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     BannerPosition() {}
 }

@@ -31,17 +31,17 @@ public final class BannerSettings {
             return false;
         }
         BannerSettings bannerSettings = (BannerSettings) other;
-        if (!ub.h_2.a(generalStyleSettings, bannerSettings.generalStyleSettings)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(generalStyleSettings, bannerSettings.generalStyleSettings)) {
             return false;
         }
-        if (!ub.h_2.a(firstLayerStyleSettings, bannerSettings.firstLayerStyleSettings)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(firstLayerStyleSettings, bannerSettings.firstLayerStyleSettings)) {
             return false;
         }
-        if (!ub.h_2.a(secondLayerStyleSettings, bannerSettings.secondLayerStyleSettings)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(secondLayerStyleSettings, bannerSettings.secondLayerStyleSettings)) {
             return false;
         }
 
-        return ub.h_2.a(this.variantName, bannerSettings.variantName);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.variantName, bannerSettings.variantName);
     }
 
     @Override

@@ -38,23 +38,23 @@ public final class ButtonSettings {
         if (this.type != buttonSettings.type) {
             return false;
         }
-        if (!ub.h_2.a(this.font, buttonSettings.font)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.font, buttonSettings.font)) {
             return false;
         }
-        if (!ub.h_2.a(this.textSizeInSp, buttonSettings.textSizeInSp)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.textSizeInSp, buttonSettings.textSizeInSp)) {
             return false;
         }
-        if (!ub.h_2.a(this.textColor, buttonSettings.textColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.textColor, buttonSettings.textColor)) {
             return false;
         }
-        if (!ub.h_2.a(this.backgroundColor, buttonSettings.backgroundColor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundColor, buttonSettings.backgroundColor)) {
             return false;
         }
-        if (!ub.h_2.a(this.cornerRadius, buttonSettings.cornerRadius)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cornerRadius, buttonSettings.cornerRadius)) {
             return false;
         }
 
-        return ub.h_2.a(this.isAllCaps, buttonSettings.isAllCaps);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.isAllCaps, buttonSettings.isAllCaps);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package consent.ui;
 
-import o4.B3_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals, so reordering changes any lookup that relies on ordinals.
@@ -14,5 +14,5 @@ public enum ButtonType {
     /**
      * Entries are built once from values() and follow declaration order.
      */
-    private static final mb.a_2 $ENTRIES = B3_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

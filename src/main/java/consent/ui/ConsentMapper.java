@@ -19,8 +19,8 @@ public final class ConsentMapper {
      * matches the category's a.
      */
     public static ArrayList buildCategoryProps(List list, List list2) {
-        ub.h_2.e(list, "categories");
-        ub.h_2.e(list2, "services");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "categories");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "services");
         ArrayList visibleCategories = new ArrayList();
         for (Object next : list) {
             if (!((UsercentricsCategory) next).e) {
@@ -28,7 +28,7 @@ public final class ConsentMapper {
             }
         }
 
-        ArrayList arrayList2 = new ArrayList(fb.k.i(visibleCategories, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(visibleCategories, 10));
         for (Object next : visibleCategories) {
             UsercentricsCategory usercentricsCategory = (UsercentricsCategory) next;
             ArrayList arrayList3 = new ArrayList();
@@ -71,11 +71,11 @@ public final class ConsentMapper {
     }
 
     public static List mapFeatures(TCFData tCFData) {
-        ub.h_2.e(tCFData, "tcfData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tCFData, "tcfData");
 
         // Special features are sorted with ItemComparator(10) before mapping. A null e counts as
         // false.
-        Iterable G = fb.i_2.G(tCFData.c, new ItemComparator(10));
+        Iterable G = kotlin.collections.CollectionsKt.sortedWith(tCFData.c, new ItemComparator(10));
         ArrayList arrayList = new ArrayList();
         Iterator it = G.iterator();
         while (it.hasNext()) {
@@ -89,14 +89,14 @@ public final class ConsentMapper {
             arrayList.add(new FeatureProps(bool.booleanValue(), tCFSpecialFeature));
         }
 
-        return fb.i_2.L(arrayList);
+        return kotlin.collections.CollectionsKt.toList(arrayList);
     }
 
     public static List mapPurposes(TCFData tCFData) {
-        ub.h_2.e(tCFData, "tcfData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tCFData, "tcfData");
 
         // Purposes are sorted with ItemComparator(9).
-        Iterable G = fb.i_2.G(tCFData.b, new ItemComparator(9));
+        Iterable G = kotlin.collections.CollectionsKt.sortedWith(tCFData.b, new ItemComparator(9));
 
         ArrayList arrayList = new ArrayList();
         Iterator it = G.iterator();
@@ -116,6 +116,6 @@ public final class ConsentMapper {
             arrayList.add(new PurposeProps(booleanValue, booleanValue2, tCFPurpose));
         }
 
-        return fb.i_2.L(arrayList);
+        return kotlin.collections.CollectionsKt.toList(arrayList);
     }
 }

@@ -24,7 +24,7 @@ public abstract class ConsentService {
      */
     public abstract void changeLanguage(String str, ConsentLanguageSettings consentLanguageSettings, Function1 function1) throws ConsentException;
 
-    public abstract void fetchSettings(String str, tb.a_2 callback, Function1 function1);
+    public abstract void fetchSettings(String str, kotlin.jvm.functions.Function0 callback, Function1 function1);
 
     public abstract ArrayList filterCategories(List list, ConsentType consentType);
 

@@ -39,7 +39,7 @@ public final class FirstLayerStyleSettings {
         FirstLayerStyleSettings firstLayerStyleSettings = (FirstLayerStyleSettings) obj;
         // Fields are compared in constructor order, the same order hashCode folds them. Change
         // both together and update toString as well.
-        return ub.h_2.a(this.layout, firstLayerStyleSettings.layout) && ub.h_2.a(this.headerImage, firstLayerStyleSettings.headerImage) && ub.h_2.a(this.title, firstLayerStyleSettings.title) && ub.h_2.a(this.message, firstLayerStyleSettings.message) && ub.h_2.a(this.buttonLayout, firstLayerStyleSettings.buttonLayout) && ub.h_2.a(this.backgroundColor, firstLayerStyleSettings.backgroundColor) && ub.h_2.a(this.cornerRadius, firstLayerStyleSettings.cornerRadius) && ub.h_2.a(this.overlayColor, firstLayerStyleSettings.overlayColor);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.layout, firstLayerStyleSettings.layout) && kotlin.jvm.internal.Intrinsics.areEqual(this.headerImage, firstLayerStyleSettings.headerImage) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, firstLayerStyleSettings.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.message, firstLayerStyleSettings.message) && kotlin.jvm.internal.Intrinsics.areEqual(this.buttonLayout, firstLayerStyleSettings.buttonLayout) && kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundColor, firstLayerStyleSettings.backgroundColor) && kotlin.jvm.internal.Intrinsics.areEqual(this.cornerRadius, firstLayerStyleSettings.cornerRadius) && kotlin.jvm.internal.Intrinsics.areEqual(this.overlayColor, firstLayerStyleSettings.overlayColor);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ImageBitmap extends ImageSource {
             return false;
         }
         ImageBitmap imageBitmap = (ImageBitmap) o;
-        if (!ub.h_2.a(bitmap, imageBitmap.bitmap)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(bitmap, imageBitmap.bitmap)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ public final class ImageSuccess extends ImageResult {
     public final ConsentSessionController value;
 
     public ImageSuccess(ConsentSessionController value) {
-        ub.h_2.e(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 }

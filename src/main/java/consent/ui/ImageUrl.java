@@ -24,7 +24,7 @@ public final class ImageUrl extends ImageSource {
             return false;
         }
         ImageUrl imageUrl = (ImageUrl) o;
-        if (!ub.h_2.a(this.imageUrl, imageUrl.imageUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, imageUrl.imageUrl)) {
             return false;
         }
         return true;

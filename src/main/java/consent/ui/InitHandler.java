@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * One function class serves two roles, chosen by kind. 0 handles an init error, and any other
  * value maps a vendor.
  */
-public final class InitHandler extends ub.i_2 implements Function1 {
+public final class InitHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public static final InitHandler errorHandler = new InitHandler(1, 0);
     public static final InitHandler vendorMapper = new InitHandler(1, 1);
@@ -27,7 +27,7 @@ public final class InitHandler extends ub.i_2 implements Function1 {
         switch (this.kind) {
             case 0:
                 Throwable th = (Throwable) p0;
-                ub.h_2.e(th, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
                 ConsentException initError = ConsentInitializer.toInitError(th);
                 SdkContainer currentSdk = ConsentInitializer.currentSdk();
                 // With no current SDK the error is dropped. Otherwise it is logged and the offline
@@ -36,10 +36,10 @@ public final class InitHandler extends ub.i_2 implements Function1 {
                     currentSdk.logger().log("Usercentrics SDK was not able to initialize online, let's try to initialize offline", initError);
                     currentSdk.dispatcher().launch(new SwitchSettings(currentSdk, initError, null));
                 }
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 TCFVendor tCFVendor = (TCFVendor) p0;
-                ub.h_2.e(tCFVendor, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tCFVendor, "it");
                 return tCFVendor.g_3;
         }
     }

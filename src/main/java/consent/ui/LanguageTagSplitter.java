@@ -6,5 +6,5 @@ package consent.ui;
 public abstract class LanguageTagSplitter
 {
     // Matches the underscore or hyphen separators of a language tag.
-    public static final Db.h_2 SEPARATOR_PATTERN = new Db.h_2("[_\\-]");
+    public static final kotlin.text.Regex SEPARATOR_PATTERN = new kotlin.text.Regex("[_\\-]");
 }

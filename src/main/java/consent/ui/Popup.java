@@ -8,7 +8,7 @@ public final class Popup extends BannerLayout {
 
     public Popup(BannerPosition position) {
         super();
-        ub.h_2.e(position, "position");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "position");
         this.position = position;
     }
 

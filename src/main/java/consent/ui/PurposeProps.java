@@ -44,7 +44,7 @@ public final class PurposeProps
         else if(this.legitimateInterestChecked != props.legitimateInterestChecked) {
             return false;
         }
-        else if(!ub.h_2.a(this.purpose, props.purpose)) {
+        else if(!kotlin.jvm.internal.Intrinsics.areEqual(this.purpose, props.purpose)) {
             return false;
         }
 

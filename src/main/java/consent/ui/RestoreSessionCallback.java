@@ -7,7 +7,7 @@ import status.ReadyStatusHandler;
  * Kind 0 logs success and passes the controller's ready status to onStatus. Any other kind
  * re-posts itself as kind 0 through the UI dispatcher.
  */
-public final class RestoreSessionCallback extends ub.i_2 implements tb.a_2
+public final class RestoreSessionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0
 {
     public final int kind;
 
@@ -32,13 +32,13 @@ public final class RestoreSessionCallback extends ub.i_2 implements tb.a_2
                 // The status is read when this runs, not when the callback was created.
                 UsercentricsReadyStatus status = controller.readyStatus();
                 this.onStatus.invoke(status);
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Runs the success path (kind 0) on the UI dispatcher.
                 this.controller.container.uiDispatcher().runOnMain(new RestoreSessionCallback(this.controller, this.onStatus, 0));
 
-                return eb.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -25,7 +25,7 @@ import variant.ConsentVariant;
  * Coroutine body that checks whether cross-device session restore is allowed and then restores the
  * session for controllerId. Each failed check reports once through onError and goes no further.
  */
-public final class RestoreUserSessionCoroutine extends lb.h_2 implements Function2
+public final class RestoreUserSessionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
 {
     public final ConsentSessionController controller;
     public final CallbackLambda onError;
@@ -34,7 +34,7 @@ public final class RestoreUserSessionCoroutine extends lb.h_2 implements Functio
 
     public final RestoreSessionCallback onSuccess;
 
-    public RestoreUserSessionCoroutine(ConsentSessionController controller, CallbackLambda onError, String controllerId, RestoreSessionCallback onSuccess, jb.c_2 continuation) {
+    public RestoreUserSessionCoroutine(ConsentSessionController controller, CallbackLambda onError, String controllerId, RestoreSessionCallback onSuccess, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.onError = onError;
@@ -43,20 +43,20 @@ public final class RestoreUserSessionCoroutine extends lb.h_2 implements Functio
     }
 
     @Override
-    public final jb.c_2 create(Object obj, jb.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each start gets a fresh instance carrying the same controller, callbacks and id.
         return new RestoreUserSessionCoroutine(this.controller, this.onError, this.controllerId, this.onSuccess, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RestoreUserSessionCoroutine) create((DispatcherScope) obj, (jb.c_2) obj2)).invokeSuspend(eb.w_2.a);
+        return ((RestoreUserSessionCoroutine) create((DispatcherScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        kb.a_2 sb = kb.a_2.COROUTINE_SUSPENDED;
-        o4.C_2.b($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons sb = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         H2_2.a();
         ConsentSessionController consentSessionController = this.controller;
         ServiceContainer initialState = consentSessionController.container;
@@ -85,11 +85,11 @@ public final class RestoreUserSessionCoroutine extends lb.h_2 implements Functio
             String variant = regionFlowType.name();
             String prefix = "The `restoreUserSession` feature is not supported for ";
             String suffix = ".";
-            ub.h_2.e(variant, "variant");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variant, "variant");
             String message = prefix+variant+suffix;
             ConsentError error = new ConsentError(message, null, 0);
             callback.invoke(error);
-        } else if (ub.h_2.a(consentSessionController.controllerId, this.controllerId)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(consentSessionController.controllerId, this.controllerId)) {
             this.onSuccess.invoke();
         } else {
             // The current session is cleared before any location fetch or restore request starts.
@@ -113,7 +113,7 @@ public final class RestoreUserSessionCoroutine extends lb.h_2 implements Functio
             RestoreCompletion r2 = new RestoreCompletion(consentSessionController, this.controllerId, this.onSuccess);
             sdkControllerObject.getClass();
 
-            ub.h_2.e(this.controllerId, "controllerId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.controllerId, "controllerId");
 
             // Settings are read again, this time through the session service. If they are absent,
             // a generic error is reported and no request is sent.
@@ -148,6 +148,6 @@ public final class RestoreUserSessionCoroutine extends lb.h_2 implements Functio
 
 
         // Returns at once in every branch; the restore itself finishes on the executor.
-        return eb.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

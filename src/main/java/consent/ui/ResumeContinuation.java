@@ -2,7 +2,7 @@ package consent.ui;
 
 import consent.error.ConsentException;
 
-public final class ResumeContinuation extends lb.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ConsentInitializer state;
     public ConsentException error;
@@ -10,7 +10,7 @@ public final class ResumeContinuation extends lb.c_2 {
     public int label;
     public ConsentSessionController value;
 
-    public ResumeContinuation(jb.c_2 completion) {
+    public ResumeContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -41,11 +41,11 @@ public final class SecondLayerStyleSettings
         }
 
         SecondLayerStyleSettings settings = (SecondLayerStyleSettings)other;
-        if(!ub.h_2.a(this.buttonLayout, settings.buttonLayout)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.buttonLayout, settings.buttonLayout)) {
             return false;
         }
 
-        return ub.h_2.a(this.showCloseButton, settings.showCloseButton);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.showCloseButton, settings.showCloseButton);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package consent.ui;
 
-import o4.B3_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals here are mapped to case numbers 1 to 4 in SwitchMapHolder.
@@ -12,7 +12,7 @@ public enum UserInteractionType
     GRANULAR,
     NO_INTERACTION;
 
-    private static final mb.a_2 $ENTRIES = B3_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     UserInteractionType() {}
 }

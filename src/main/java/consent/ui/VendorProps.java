@@ -41,7 +41,7 @@ public final class VendorProps
             } else if (this.legitimateInterestChecked != props.legitimateInterestChecked) {
                 return false;
             } else {
-                return ub.h_2.a(this.vendor, props.vendor);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.vendor, props.vendor);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.consent.action;
 
 import app.consentmodel.Consent;
 import app.logging.Logger;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.variant.ConsentVariant;
 
 public abstract class ConsentAction {
@@ -10,7 +10,7 @@ public abstract class ConsentAction {
     public final String name;
 
     public ConsentAction(String str, Logger logger) {
-        NullChecks.checkParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.name = str;
         this.logger = logger;
     }

@@ -5,7 +5,7 @@ import app.ccpa.CcpaService;
 import app.dispatch.Dispatcher;
 import app.legacy.SettingsLegacy;
 import app.model.ConsentSettings;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.SettingsService;
 import app.tcf.TcfService;
 import app.translation.TranslationService;
@@ -32,13 +32,13 @@ public final class ConsentController {
      * Every dependency except consentType is null-checked. consentType is stored as given.
      */
     public ConsentController(SettingsService settingsService, SettingsLegacy settingsLegacy, TranslationService translationService, TcfService tcfInstance, CcpaService ccpaInstance, AdditionalConsentModeService additionalConsentModeService, ConsentVariant consentType, Dispatcher dispatcher) {
-        NullChecks.checkParameter(settingsService, "settingsService");
-        NullChecks.checkParameter(settingsLegacy, "settingsLegacy");
-        NullChecks.checkParameter(translationService, "translationService");
-        NullChecks.checkParameter(tcfInstance, "tcfInstance");
-        NullChecks.checkParameter(ccpaInstance, "ccpaInstance");
-        NullChecks.checkParameter(additionalConsentModeService, "additionalConsentModeService");
-        NullChecks.checkParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(settingsService, "settingsService");
+        Intrinsics.checkNotNullParameter(settingsLegacy, "settingsLegacy");
+        Intrinsics.checkNotNullParameter(translationService, "translationService");
+        Intrinsics.checkNotNullParameter(tcfInstance, "tcfInstance");
+        Intrinsics.checkNotNullParameter(ccpaInstance, "ccpaInstance");
+        Intrinsics.checkNotNullParameter(additionalConsentModeService, "additionalConsentModeService");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.settingsService = settingsService;
         this.settingsLegacy = settingsLegacy;
         this.translationService = translationService;

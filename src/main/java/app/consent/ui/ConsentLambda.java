@@ -9,7 +9,7 @@ import app.exceptions.SdkException;
 import app.factory.PredefinedUiFactory;
 import app.http.HttpResponse;
 import app.json.JsonParsing;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import app.launcher.BannerLauncher;
 import app.layout.LayoutType;
 import app.model.ConsentSettings;
@@ -20,8 +20,8 @@ import app.predefined.UiHolder;
 import app.predefined.VariantRecorder;
 import app.restore.ConsentsMapper;
 import app.restore.RestoreSessionRequest;
-import app.runtime.BaseLambda;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.RestoreSuccessCallback;
 import app.storage.StorageKey;
 import app.ui.BannerPresenter;
@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1;
  * handles a restore-session HTTP response, 2 shows a banner, and 3 or any other kind records the
  * UI variant and builds a factory holder. What each field means depends on kind.
  */
-public final class ConsentLambda extends BaseLambda implements Function1 {
+public final class ConsentLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
     public final Object source;
@@ -59,7 +59,7 @@ public final class ConsentLambda extends BaseLambda implements Function1 {
         this.kind = 3;
         this.target = presenter;
         this.owner = variant;
-        this.source = (BaseLambda) function;
+        this.source = (Lambda) function;
         super(1);
     }
 
@@ -78,7 +78,7 @@ public final class ConsentLambda extends BaseLambda implements Function1 {
     public ConsentLambda(ConsentController consentController, Function1 function, ConsentSettings settings) {
         this.kind = 0;
         this.target = consentController;
-        this.source = (BaseLambda) function;
+        this.source = (Lambda) function;
         this.owner = settings;
         super(1);
     }
@@ -86,11 +86,11 @@ public final class ConsentLambda extends BaseLambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         UiVariant variant;
-        VoidResult unit = VoidResult.INSTANCE;
+        VoidResult unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 UiSettings uiSettings = (UiSettings) obj;
-                NullChecks.checkParameter(uiSettings, "it");
+                Intrinsics.checkNotNullParameter(uiSettings, "it");
                 ConsentController consentController = (ConsentController) this.target;
                 // The UI callback is handed to the dispatcher's runOnMain instead of being called
                 // on the current thread.
@@ -98,7 +98,7 @@ public final class ConsentLambda extends BaseLambda implements Function1 {
                 return unit;
             case 1:
                 HttpResponse httpResponse = (HttpResponse) obj;
-                NullChecks.checkParameter(httpResponse, "httpResponse");
+                Intrinsics.checkNotNullParameter(httpResponse, "httpResponse");
                 RestoreSuccessCallback onSuccess = (RestoreSuccessCallback) this.owner;
                 RestoreSessionRequest request = (RestoreSessionRequest) this.target;
                 ErrorCallback onError = (ErrorCallback) this.source;
@@ -125,13 +125,13 @@ public final class ConsentLambda extends BaseLambda implements Function1 {
                 return unit;
             case 2:
                 PredefinedUiFactoryHolder factoryHolder = (PredefinedUiFactoryHolder) obj;
-                NullChecks.checkParameter(factoryHolder, "predefinedUIFactoryHolder");
+                Intrinsics.checkNotNullParameter(factoryHolder, "predefinedUIFactoryHolder");
                 BannerLayout layout = (BannerLayout) this.target;
                 // Null means no layout was requested. It is derived from the appearance settings,
                 // so POPUP_CENTER gives a centered PopupLayout.
                 if (layout == null) {
                     LayoutType layoutType = factoryHolder.uiHolder.content.uiSettings.appearance.layout;
-                    NullChecks.checkParameter(layoutType, "<this>");
+                    Intrinsics.checkNotNullParameter(layoutType, "<this>");
                     switch (layoutType) {
                         case SHEET:
                             layout = SheetLayout.INSTANCE;
@@ -170,7 +170,7 @@ public final class ConsentLambda extends BaseLambda implements Function1 {
                 return unit;
             default:
                 UiHolder uiHolder = (UiHolder) obj;
-                NullChecks.checkParameter(uiHolder, "uiHolder");
+                Intrinsics.checkNotNullParameter(uiHolder, "uiHolder");
                 UiSettings holderSettings = uiHolder.content.uiSettings;
                 BannerPresenter presenter = (BannerPresenter) this.target;
                 UiVariant requestedVariant = (UiVariant) this.owner;
@@ -203,7 +203,7 @@ public final class ConsentLambda extends BaseLambda implements Function1 {
                 }
                 VariantRecorder recorder = (VariantRecorder) presenter.dependencies.variantRecorder.getValue();
                 recorder.getClass();
-                NullChecks.checkParameter(variant, "variant");
+                Intrinsics.checkNotNullParameter(variant, "variant");
                 // The variant's enum name is stored under UI_VARIANT before the factory holder is
                 // passed to the callback.
                 recorder.storage.put(StorageKey.UI_VARIANT.key(), variant.name());

@@ -2,13 +2,13 @@ package app.consent.ui;
 
 import android.content.Context;
 
-import app.functions.NoArgFunction;
-import app.lang.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.launcher.BannerLauncher;
 import app.model.ConsentSettings;
 import app.model.UiSettings;
 import app.predefined.PredefinedUiFactoryHolder;
-import app.runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import app.ui.ShowOptions;
 import app.uidata.SettingsResult;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Two deferred UI actions share this class. Kind selects the action, and the four Object fields
  * hold that kind's constructor arguments in order.
  */
-public final class ShowUiLambda extends BaseLambda implements NoArgFunction {
+public final class ShowUiLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
     public final Object source;
@@ -27,7 +27,7 @@ public final class ShowUiLambda extends BaseLambda implements NoArgFunction {
 
     public ShowUiLambda(Function1 function, ConsentSettings settings, ConsentController consentController, UiSettings uiSettings) {
         this.kind = 0;
-        this.target = (BaseLambda) function;
+        this.target = (Lambda) function;
         this.source = settings;
         this.owner = consentController;
         this.extra = uiSettings;
@@ -43,9 +43,9 @@ public final class ShowUiLambda extends BaseLambda implements NoArgFunction {
         super(0);
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // app.functions.Function0
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        VoidResult unit = Unit.INSTANCE;
         // Kind 0 passes the settings data, the controller's consent type and the UI settings to
         // the callback. Every other kind prepares a banner and shows it.
         switch (this.kind) {
