@@ -82,14 +82,14 @@ public final class LocalServer {
                 consents.put(new JSONObject(body).getString("controllerId"), body);
             } catch (JSONException e) {
                 status = 400;
-                answer = new JSONObject().put("message", "Bad consents body").toString();
+                answer = new JSONObject(Map.of("message", "Bad consents body")).toString();
             }
         } else if (path.startsWith("/consents/")) {
             String controllerId = path.substring("/consents/".length());
             String stored = consents.get(controllerId);
             if (stored == null) {
                 status = 404;
-                answer = new JSONObject().put("message", "No consents stored for " + controllerId).toString();
+                answer = new JSONObject(Map.of("message", "No consents stored for " + controllerId)).toString();
             } else {
                 answer = stored;
             }
