@@ -2,7 +2,7 @@ package notifications;
 
 import android.content.Context;
 
-import async.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
 
@@ -11,5 +11,5 @@ import org.json.JSONObject;
  */
 public interface NotificationDataProcessor {
     Object processNotificationData(Context context, int messageNumberOfTheDay, JSONObject notificationData,
-                                   boolean isRestoring, long timestamp, SuspendCallback notificationDefaults);
+                                   boolean isRestoring, long timestamp, Continuation notificationDefaults);
 }

@@ -2,9 +2,9 @@ package app.consent;
 
 import app.consent.buffer.ActionRunner;
 
-import analytics.AnalyticsTracker;
+import tracking.Tracker;
 
-import analyticsimpl.FallbackAnalyticsTracker;
+import noop.NoOpTracker;
 
 import android.database.Cursor;
 import android.support.v4.media.session.u_2;
@@ -14,7 +14,6 @@ import androidx.work.impl.WorkDatabase_Impl;
 
 import billing.BillingService;
 
-import callbacks.ErrorCallback;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -22,7 +21,7 @@ import kotlin.collections.EmptyList;
 import com.usercentrics.sdk.mediation.data.MediationResultPayload;
 import com.usercentrics.sdk.ui.secondLayer.component.footer.UCSecondLayerFooter;
 
-import consent.AnalyticsEventType;
+import consent.ui.UiEvent;
 import consent.ui.ConsentSessionController;
 import consent.ui.LayoutFunctionAdapter;
 
@@ -47,7 +46,7 @@ import encoding.JsonTreeWriter;
 
 import failures.SdkException;
 
-import footermodel.FooterViewModel;
+import footer.FooterViewModel;
 
 import futures.PendingFuture;
 
@@ -68,7 +67,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import lang.ValueHolder;
 
-import layout.ViewSettings;
+import consent.predefined.UiSettings;
 
 import ui.links.LinkViewModel;
 
@@ -85,7 +84,7 @@ import requests.ApiRequester;
 import kotlin.UNINITIALIZED_VALUE;
 import kotlin.Unit;
 
-import sdkstate.SdkState;
+import analytics.Analytics;
 
 import secondlayer.SectionRenderer;
 
@@ -228,7 +227,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 // The value element is named after the base class. For a display name Foo the name
                 // is "kotlinx.serialization.Polymorphic<Foo>". Type comes first, then value, so
                 // they take indices 0 and 1.
-                DescriptorBuilder.element(polymorphicBuilder, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + ((BaseClassSerializer) this.receiver).baseClass.displayName() + '>', ContextualKind.INSTANCE, new SerialDescriptor[0]));
+                DescriptorBuilder.element(polymorphicBuilder, "value", DescriptorFactory.build("kotlinx.serialization.Polymorphic<" + ((BaseClassSerializer) this.receiver).baseClass.getSimpleName() + '>', ContextualKind.INSTANCE, new SerialDescriptor[0]));
                 polymorphicBuilder.annotations = EmptyList.INSTANCE;
                 return Unit.INSTANCE;
             case 8:
@@ -254,7 +253,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
             case 10:
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(error, "it");
-                ((ErrorCallback) this.receiver).invoke(error);
+                ((Function1) this.receiver).invoke(error);
                 return Unit.INSTANCE;
             case 11:
                 DescriptorBuilder emptyBuilder = (DescriptorBuilder) obj;
@@ -475,14 +474,14 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 23:
                 Boolean bool = (Boolean) obj;
-                ((LinkViewModel) this.receiver).togglesOn = bool;
+                ((LinkViewModel) this.receiver).defaultEnabled = bool;
                 boolean booleanValue = bool.booleanValue();
-                AnalyticsEventType togglesOn = AnalyticsEventType.CCPA_TOGGLES_ON;
-                AnalyticsEventType togglesOff = AnalyticsEventType.CCPA_TOGGLES_OFF;
-                // Without a global tracker, a new FallbackAnalyticsTracker is made on every call.
-                AnalyticsTracker tracker = SdkState.analyticsTracker;
+                UiEvent togglesOn = UiEvent.CCPA_TOGGLES_ON;
+                UiEvent togglesOff = UiEvent.CCPA_TOGGLES_OFF;
+                // Without a global tracker, a new NoOpTracker is made on every call.
+                Tracker tracker = Analytics.tracker;
                 if (tracker == null) {
-                    tracker = new FallbackAnalyticsTracker();
+                    tracker = new NoOpTracker();
                 }
                 // Records the CCPA toggle event that matches the new value.
                 tracker.track(booleanValue ? togglesOn : togglesOff);
@@ -501,7 +500,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 ControllerConfig viewData = (ControllerConfig) obj;
                 Intrinsics.checkNotNullParameter(viewData, "it");
                 SectionRenderer sectionRenderer = (SectionRenderer) this.receiver;
-                ViewSettings viewSettings = viewData.settings;
+                UiSettings viewSettings = viewData.settings;
                 u_2 style = viewSettings.style;
                 // Style and content are updated before the pending layout is applied, so that
                 // layout sees the new values.

@@ -12,7 +12,6 @@ import app.consent.ConsentLambda;
 import app.consent.buffer.ActionRunner;
 import app.consent.buffer.ConsentManager;
 import app.consent.buffer.SaveConsentToBuffer;
-import app.consent.ui.ShowUiCallback;
 import app.consent.ui.ShowUiLambda;
 import app.controller.ControllerConfig;
 
@@ -22,7 +21,18 @@ import com.usercentrics.sdk.v2.consent.data.SaveConsentsData;
 import com.usercentrics.sdk.v2.settings.data.TCF2Settings;
 import com.usercentrics.tcf.core.model.gvl.RetentionPeriod;
 
+import app.launcher.BannerLauncher;
+import app.predefined.PredefinedUiFactoryHolder;
+import app.ui.ShowOptions;
+import app.util.ContextChecks;
+import callbacks.StatusCallback;
 import consent.ui.ConsentService;
+import core.Outcome;
+import facade.SdkFacade;
+import failures.SdkError;
+import failures.SdkException;
+import logs.UiLogger;
+import sessions.SessionService;
 import consent.ui.ConsentSessionController;
 import consent.ui.LayoutFunctionAdapter;
 
@@ -85,16 +95,16 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                     // 30)".
                     return g.e_2.r("\u2022 ", trimmedName, " (").append(settings.C).append(": ").append(num).append(")").toString();
                 }
-                return StringConcat.concat2("\u2022 ", kotlin.text.StringsKt.trim(name).toString());
+                return Helpers.concat2("\u2022 ", kotlin.text.StringsKt.trim(name).toString());
             }
             case 2: {
                 Throwable error = (Throwable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 ConsentManager consentManager = (ConsentManager) this.source;
-                consentManager.b.a("Failed while trying to save consents", error);
+                consentManager.logger.error("Failed while trying to save consents", error);
                 // The failure is logged first, then the same SaveConsentsData is handed to a
-                // SaveConsentToBuffer task through consentManager.a.
-                consentManager.a.b(new SaveConsentToBuffer(consentManager, (SaveConsentsData) this.value, null));
+                // SaveConsentToBuffer task through consentManager.dispatcher.
+                consentManager.dispatcher.dispatch(new SaveConsentToBuffer(consentManager, (SaveConsentsData) this.value, null));
                 return kotlin.Unit.INSTANCE;
             }
             case 3:
@@ -111,7 +121,7 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                 k3.h_2 actor = (k3.h_2) this.value;
                 ((Hb.e_2) actor.s).l(cause, false);
                 // Fail every update still queued with the cancellation cause.
-                eb.w_2 completed;
+                kotlin.Unit completed;
                 // The loop stops as soon as `d()` returns null or an `Hb.k` instance.
                 do {
                     Object pending = ((Hb.e_2) actor.s).d();
@@ -132,10 +142,10 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                t8.d_2 error = (t8.d_2) obj;
+                SdkException error = (SdkException) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
-                ((V8.c_2) this.source).g.a("Failed while restoring user session", error);
-                ((CallbackLambda) this.value).invoke(new t8.d_2(error.toString(), error));
+                ((SessionService) this.source).logger.error("Failed while restoring user session", error);
+                ((CallbackLambda) this.value).invoke(new SdkException(error.toString(), error));
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
@@ -156,16 +166,16 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                e9.d_2 holder = (e9.d_2) obj;
+                PredefinedUiFactoryHolder holder = (PredefinedUiFactoryHolder) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "predefinedUIFactoryHolder");
-                k3.m_2 owner = (k3.m_2) this.source;
+                BannerLauncher owner = (BannerLauncher) this.source;
                 // The context is held weakly. If it has been collected, nothing is shown and the
                 // branch just returns.
-                Context context = (Context) ((WeakReference) owner.u).get();
+                Context context = (Context) ((WeakReference) owner.contextRef).get();
                 if (context != null) {
-                    ShowUiLambda showUiLambda = new ShowUiLambda(owner, context, (ConsentService) this.value, holder);
-                    // The UI is shown only when `m9.a_2.b(context)` is false.
-                    if (!m9.a_2.b(context)) {
+                    ShowUiLambda showUiLambda = new ShowUiLambda(owner, context, (ShowOptions) this.value, holder);
+                    // The UI is shown only when `ContextChecks.isUnavailable(context)` is false.
+                    if (!ContextChecks.isUnavailable(context)) {
                         try {
                             showUiLambda.invoke();
                         } catch (Exception ignored) {
@@ -176,66 +186,66 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                Object outcome = ((eb.j_2) obj).q;
+                Object outcome = ((Outcome) obj).value;
                 boolean isFailure = outcome instanceof kotlin.Result.Failure;
-                Aa.t_2 onError = (Aa.t_2) this.value;
+                StatusCallback onError = (StatusCallback) this.value;
                 // `outcome` is a result value. An `kotlin.Result.Failure` instance marks failure, and then only
                 // the failure path below runs.
                 if (!isFailure) {
                     Object status;
                     try {
-                        status = ((ConsentService) outcome).l();
+                        status = ((ConsentService) outcome).getReadyStatus();
                     } catch (Throwable e) {
-                        // If `l()` throws, the exception is captured as a failed status, not
+                        // If `getReadyStatus()` throws, the exception is captured as a failed status, not
                         // rethrown.
                         status = kotlin.ResultKt.createFailure(e);
                     }
                     if (!(status instanceof kotlin.Result.Failure)) {
-                        ((Aa.t_2) this.source).invoke((UsercentricsReadyStatus) status);
+                        ((StatusCallback) this.source).invoke((UsercentricsReadyStatus) status);
                     }
-                    Throwable statusError = eb.j_2.a(status);
+                    Throwable statusError = Outcome.of(status).exceptionOrNull();
                     if (statusError != null) {
                         String message = statusError.getMessage();
                         // A null message is reported as "".
-                        onError.invoke(new t8.c_2(new t8.d_2(message == null ? "" : message, statusError)));
+                        onError.invoke(new SdkError(new SdkException(message == null ? "" : message, statusError)));
                     }
                 }
                 // This is null for a successful outcome. The cast assumes every failure is a
-                // t8.d_2, and any other Throwable throws ClassCastException here.
-                Throwable failure = eb.j_2.a(outcome);
+                // SdkException, and any other Throwable throws ClassCastException here.
+                Throwable failure = Outcome.of(outcome).exceptionOrNull();
                 if (failure != null) {
-                    onError.invoke(new t8.c_2((t8.d_2) failure));
+                    onError.invoke(new SdkError((SdkException) failure));
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 11:
-                ((ConsentSessionController) this.source).a.b().c(new TaskDispatch((kotlin.jvm.functions.Function0) this.value, 19));
+                ((ConsentSessionController) this.source).container.uiDispatcher().runOnMain(new TaskDispatch((kotlin.jvm.functions.Function0) this.value, 19));
                 return kotlin.Unit.INSTANCE;
             case 12:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((eb.w_2) obj, "it");
-                ((ConsentSessionController) this.source).a.b().c(new ActionRunner((ConsentSessionController) this.source, 8, (Aa.t_2) this.value));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
+                ((ConsentSessionController) this.source).container.uiDispatcher().runOnMain(new ActionRunner((ConsentSessionController) this.source, 8, (StatusCallback) this.value));
                 return kotlin.Unit.INSTANCE;
             case 13: {
                 Throwable error = (Throwable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
-                ((ConsentSessionController) this.source).a.b().c(new bc.d_2(error, (ConsentSessionController) this.source, (Aa.t_2) this.value, 4));
+                ((ConsentSessionController) this.source).container.uiDispatcher().runOnMain(new bc.d_2(error, (ConsentSessionController) this.source, (StatusCallback) this.value, 4));
                 return kotlin.Unit.INSTANCE;
             }
             case 14:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((t8.d_2) obj, "exception");
-                ((ConsentSessionController) this.source).a.b().c(new bc.d_2((t8.d_2) obj, (ConsentSessionController) this.source, (Aa.t_2) this.value, 6));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SdkException) obj, "exception");
+                ((ConsentSessionController) this.source).container.uiDispatcher().runOnMain(new bc.d_2((SdkException) obj, (ConsentSessionController) this.source, (StatusCallback) this.value, 6));
                 return kotlin.Unit.INSTANCE;
             case 15: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ControllerConfig) obj, "viewData");
-                G9.e_2 uiHolder = (G9.e_2) this.value;
-                e9.e_2 uiRequest = new e9.e_2((ControllerConfig) obj, new android.support.v4.media.session.u_2((ConsentSessionController) uiHolder.q, (J8.d_2) uiHolder.r, (String) uiHolder.s), new Ra.a_2(new LayoutFunctionAdapter(uiHolder, 0), 26));
-                ((ShowUiCallback) this.source).invoke(uiRequest);
+                SdkFacade uiHolder = (SdkFacade) this.value;
+                e9.e_2 uiRequest = new e9.e_2((ControllerConfig) obj, new android.support.v4.media.session.u_2((ConsentSessionController) uiHolder.controller, uiHolder.settings, (String) uiHolder.variant), new Ra.a_2(new LayoutFunctionAdapter(uiHolder, 0), 26));
+                ((Function1) this.source).invoke(uiRequest);
                 return kotlin.Unit.INSTANCE;
             }
             case 16:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((t8.c_2) obj, "it");
-                ((B8.a_2) ((G9.e_2) this.source).t).d((t8.c_2) obj);
-                ((Function1) this.value).invoke((t8.c_2) obj);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SdkError) obj, "it");
+                ((UiLogger) ((SdkFacade) this.source).logger).logSdkError((SdkError) obj);
+                ((Function1) this.value).invoke((SdkError) obj);
                 return kotlin.Unit.INSTANCE;
             // Handles every kind not matched above.
             default:

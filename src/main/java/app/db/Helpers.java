@@ -13,9 +13,7 @@ import bindings.Binding;
 import channel.ChannelError;
 import channel.ChannelReply;
 import core.Outcome;
-import host.HostError;
-import host.HostReply;
-import util.Failures;
+import kotlin.ResultKt;
 
 public abstract class Helpers {
 
@@ -170,25 +168,25 @@ public abstract class Helpers {
     }
 
     public static void logConfigEvent(ChannelError event, String flags, Object targetVersion) {
-        ChannelReply.send(flags, targetVersion, Outcome.of(Failures.failure(event)));
+        ChannelReply.send(flags, targetVersion, Outcome.of(ResultKt.createFailure(event)));
     }
 
     public static void logEventTagged(Object targetVersion, String eventName, String methodName, String description, String flags) {
-        HostReply.send(flags, targetVersion, Outcome.of(Failures.failure(new HostError(eventName, methodName, description))));
+        ChannelReply.send(flags, targetVersion, Outcome.of(ResultKt.createFailure(new ChannelError(eventName, methodName, description))));
     }
 
     public static void logObjectEvent(Object targetVersion, String eventName, String methodName, String description, String flags) {
-        ChannelReply.send(flags, targetVersion, Outcome.of(Failures.failure(new ChannelError(eventName, methodName, description))));
+        ChannelReply.send(flags, targetVersion, Outcome.of(ResultKt.createFailure(new ChannelError(eventName, methodName, description))));
     }
 
-    public static void logTrackingEvent(HostError event, String flags, Object targetVersion) {
-        HostReply.send(flags, targetVersion, Outcome.of(Failures.failure(event)));
+    public static void logTrackingEvent(ChannelError event, String flags, Object targetVersion) {
+        ChannelReply.send(flags, targetVersion, Outcome.of(ResultKt.createFailure(event)));
     }
 
     /**
      * Builds the failure but sends no reply, unlike the log* methods.
      */
     public static void dispatchEvent(String eventName, String methodName, String description) {
-        Failures.failure(new ChannelError(eventName, methodName, description));
+        ResultKt.createFailure(new ChannelError(eventName, methodName, description));
     }
 }

@@ -20,24 +20,24 @@ public abstract class InsertionAdapter extends SharedStatement {
         }
     }
 
-    public gb.c_2 insertAll(ArrayList entities) {
+    public java.util.List insertAll(ArrayList entities) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entities, "entities");
         G2.l_2 statement = acquire();
         try {
             // Holds one id per entity, in iteration order. An empty list yields an empty result.
-            gb.c_2 ids = new gb.c_2(10);
+            kotlin.collections.builders.ListBuilder ids = new kotlin.collections.builders.ListBuilder(10);
             Iterator it = entities.iterator();
             while (it.hasNext()) {
                 bind(statement, it.next());
                 ids.add(Long.valueOf(statement.b()));
             }
-            return fb.j_2.a(ids);
+            return kotlin.collections.CollectionsKt.build(ids);
         } finally {
             release(statement);
         }
     }
 
-    public InsertionAdapter(Database database) {
+    public InsertionAdapter(core.SqlDatabase database) {
         super(database);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that calls the Callable once and resumes `$jobWaiter` with its result or failure.
  * It never suspends.
  */
-public final class SuspendCallableRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SuspendCallableRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable $block;
     public final Fb.h_2 $jobWaiter;
 

@@ -15,6 +15,6 @@ class TableChangeObserver(
 ) : suspend (ValueCollector) -> Unit {
     override suspend fun invoke(collector: ValueCollector) {
         // A fresh block is built for every call, so collectors never share state.
-        ScopeRunner.runScoped(ObserveTablesBlock(database, collector, tableNames, tracker, null))
+        ScopeRunner.runScoped(ObserveTablesBlock(database, collector, tableNames, tracker))
     }
 }

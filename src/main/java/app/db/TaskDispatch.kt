@@ -6,7 +6,7 @@ import androidx.lifecycle.P_2
 import androidx.lifecycle.b0_2
 import androidx.work.impl.WorkDatabase
 import app.consent.buffer.ActionRunner
-import builders.DescriptorBuilder
+import descriptors.DescriptorBuilder
 import com.usercentrics.sdk.UpdatedConsentPayload
 import com.usercentrics.sdk.mediation.data.MediationResultPayload
 import com.usercentrics.sdk.ui.components.UCTextView
@@ -16,19 +16,19 @@ import consent.ui.ConsentCallbacks
 import consent.ui.ConsentEvents
 import consent.ui.StackEntry
 import descriptors.ContextualDescriptor
-import descriptors.DescriptorImpl
+import descriptors.ClassDescriptor as DescriptorImpl
 import descriptors.PolymorphicKinds
 import descriptors.StructureKinds
 import flows.ValueFlow
 import kotlinx.serialization.descriptors.SerialDescriptor
-import lambdas.DescriptorElements
+import app.consent.ConsentLambda as DescriptorElements
 import layouts.TitledLayout
 import model.FlowValue
 import network.TlsConnection
-import objects.UnitSerializer
+import stubs.PlaceholderSerializer as UnitSerializer
 import serializers.BaseClassSerializer
 import settings.SettingsProvider
-import sorting.ConsentComparator
+import consent.sort.ItemComparator
 import sources.ValueSource
 import sqlite.DatabaseConfig
 import sqlite.OpenHelper
@@ -78,10 +78,10 @@ class TaskDispatch(val target: Any?, val kind: Int) : () -> Any? {
             }
             2 -> {
                 val tcfData = (target as TcfState).tcfData
-                tcfData.e.sortedWith(ConsentComparator(12)).map { stack ->
+                tcfData.e.sortedWith(ItemComparator(12)).map { stack ->
                     val purposes = tcfData.b.filter { stack.d.contains(it.c) }
                     val specialFeatures = tcfData.c.filter { stack.e.contains(it.c) }
-                    // A stack counts as consented when any of its purposes or special features is
+                    // A stack counts as consented when any of its purposes or special features is consented.
                     val hasConsent = purposes.any { it.e == true } || specialFeatures.any { it.e == true }
                     StackEntry(hasConsent, stack)
                 }.toList()
@@ -235,7 +235,7 @@ class TaskDispatch(val target: Any?, val kind: Int) : () -> Any? {
                 val dao = (target as WorkDatabase).x()
                 // The thread check happens before a statement is acquired, so a failed check holds
                 // nothing.
-                dao.database.checkThread()
+                dao.database.ensureAccessible()
                 val statement = dao.statement
                 // The compiled statement is released in the outer finally, even when the
                 // transaction throws.

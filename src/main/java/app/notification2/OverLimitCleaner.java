@@ -1,10 +1,10 @@
 package app.notification2;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 public interface OverLimitCleaner {
     /**
      * Clears the oldest entries beyond limit; completion is delivered through continuation.
      */
-    Object clearOldestOverLimit(int limit, SuspendContinuation continuation);
+    Object clearOldestOverLimit(int limit, Continuation continuation);
 }

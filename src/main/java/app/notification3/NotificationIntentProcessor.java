@@ -3,12 +3,12 @@ package app.notification3;
 import android.content.Context;
 import android.content.Intent;
 
-import app.coroutines.CoroutineCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * The continuation parameter and Object return follow the Kotlin suspend-function calling
  * convention.
  */
 public interface NotificationIntentProcessor {
-    Object processFromContext(Context context, Intent intent, CoroutineCallback continuation);
+    Object processFromContext(Context context, Intent intent, Continuation continuation);
 }

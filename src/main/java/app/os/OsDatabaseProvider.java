@@ -26,7 +26,7 @@ public final class OsDatabaseProvider implements DatabaseProvider {
         if (this.osDatabase == null) {
             synchronized (this.lock) {
                 if (this.osDatabase == null) {
-                    this.osDatabase = new OsDatabase(new OutcomeTableProvider(), this._application.getAppContext(), 0, 4, null);
+                    this.osDatabase = new OsDatabase(new OutcomeTableProvider(), this._application.getAppContext());
                 }
             }
         }

@@ -15,9 +15,9 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 
-import outcomes.Outcome;
+import core.Outcome;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class DispatchFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(param, "it");
                 // param must be non-null but is otherwise ignored; the result is a random int plus
                 // 65536.
-                return RandomSource.DEFAULT.nextInt() + 65536;
+                return Random.Default.nextInt() + 65536;
             case 1:
                 ContextElement element = (ContextElement) param;
                 // Anything that is not a TargetElement maps to null.

@@ -1,17 +1,17 @@
 package app.sequence;
 
-import collections.CollectionHelpers;
-import collections.IndexedItem;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // mode 0 skips the first count elements, mode 1 yields at most count elements, mode 2 pairs each element with its index
-public final class DropIterator implements Iterator, MappedMarker {
+public final class DropIterator implements Iterator, KMappedMarker {
     public final int mode;
     public final Iterator iterator;
     public int count;
@@ -87,11 +87,11 @@ public final class DropIterator implements Iterator, MappedMarker {
                 int index = this.count;
                 this.count = index + 1;
                 if (index < 0) {
-                    CollectionHelpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Object item = this.iterator.next();
-                return new IndexedItem(index, item);
+                return new IndexedValue(index, item);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.sequence;
 
-import collections.NoElementsIterator;
+import kotlin.collections.EmptyIterator;
 
 import java.util.Iterator;
 
@@ -22,6 +22,6 @@ public final class EmptySequence implements Sequence, SequenceSlicer {
 
     @Override
     public Iterator iterator() {
-        return NoElementsIterator.INSTANCE;
+        return EmptyIterator.INSTANCE;
     }
 }

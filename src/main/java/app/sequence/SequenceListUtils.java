@@ -1,7 +1,7 @@
 package app.sequence;
 
-import collections.CollectionHelpers;
-import collections.NoElementsList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,11 +16,11 @@ public abstract class SequenceListUtils extends ConsentPayloadMapper {
         // Empty and single-element results use shared helpers instead of allocating; only two or
         // more elements build an ArrayList.
         if (!it.hasNext()) {
-            return NoElementsList.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return CollectionHelpers.singletonListOf(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);

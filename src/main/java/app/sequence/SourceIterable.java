@@ -8,14 +8,14 @@ import java.util.Iterator;
 
 import kotlinx.serialization.internal.EnumDescriptor;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-import runtime.ArrayIterators;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 import text.TextSource;
 import text.TextSourceIterator;
 
-public final class SourceIterable implements Iterable, MappedMarker {
+public final class SourceIterable implements Iterable, KMappedMarker {
     public final int kind;
     public final Object source;
 
@@ -36,7 +36,7 @@ public final class SourceIterable implements Iterable, MappedMarker {
             case 1:
                 return new EnumElementIterator((EnumDescriptor) this.source);
             default:
-                return new DropIterator(ArrayIterators.iteratorOf((Object[]) ((EventBuffer) this.source).items));
+                return new DropIterator(ArrayIteratorKt.iterator((Object[]) ((EventBuffer) this.source).items));
         }
     }
 }

@@ -41,8 +41,8 @@ import camerautil.Logger
 
 import codec.EncodeException
 
-import collections.ListOps
-import collections.SetOps
+import kotlin.collections.plus
+import kotlin.collections.union
 
 import concurrent.Completer
 import concurrent.Resolver
@@ -500,7 +500,7 @@ class TaggedDelegate(var value: Any?, val tag: Int) : ViewCallback, ConfigBuilde
         // group check runs. Either exception from the group check counts as unsupported rather
         // than propagating.
         if (index >= candidates.size) {
-            val features = SetOps.union(selected, spec.requiredFeatures)
+            val features = selected.union(spec.requiredFeatures)
             Logger.debug(
                 "DefaultFeatureGroupResolver",
                 "getFeatureListResolvedByPriority: features = " + features + ", useCases = " + spec.useCases
@@ -527,7 +527,7 @@ class TaggedDelegate(var value: Any?, val tag: Int) : ViewCallback, ConfigBuilde
         }
         val next = index + 1
         // Try with the candidate at this priority first, then without it
-        val result = resolveFeatures(spec, candidates, next, ListOps.plus(selected, candidates[index]))
+        val result = resolveFeatures(spec, candidates, next, selected.plus(candidates[index]))
         if (result is Supported) {
             return result
         }
@@ -559,9 +559,9 @@ class TaggedDelegate(var value: Any?, val tag: Int) : ViewCallback, ConfigBuilde
         val repository = value as TrackRequestRepository
         // An empty id list means fetch everything rather than fetch nothing.
         if (request.ids.isEmpty()) {
-            return repository.fetchAll()
+            return runCatching { repository.fetchAll() }
         }
-        return repository.fetch(request.ids)
+        return runCatching { repository.fetch(request.ids) }
     }
 
     companion object {

@@ -21,7 +21,7 @@ public final class PredefinedUILayoutSettings {
      * The dropdown list goes into the Object-typed items field. Content and footer are stored as
      * passed, including null.
      */
-    public PredefinedUILayoutSettings(PredefinedLayout predefinedLayout, PredefinedUIContent predefinedUIContent, PredefinedUIFooter predefinedUIFooter, List<PredefinedUIDropdown> list) {
+    public PredefinedUILayoutSettings(PredefinedLayout predefinedLayout, PredefinedUIContent predefinedUIContent, PredefinedUIFooter predefinedUIFooter, List<PredefinedUICardSection> list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(predefinedLayout, "layout");
         this.layout = predefinedLayout;
         this.content = predefinedUIContent;

@@ -2,7 +2,7 @@ package consent.predefined;
 
 import com.usercentrics.sdk.ui.color.UsercentricsShadedColor;
 
-import font.PredefinedUIFont;
+import consent.ui.BannerFont;
 
 /**
  * Does not override equals or hashCode, so two style objects compare by identity, not by content.
@@ -14,7 +14,7 @@ public final class PredefinedUIStyle {
     public final String baseOverlayColor;
     public final String borderColor;
     public final ButtonStyle denyButtonStyle;
-    public final PredefinedUIFont font;
+    public final BannerFont font;
     public final String fontFamily;
     public final String layerBackgroundSecondaryColor;
     public final ButtonStyle linkStyle;
@@ -33,7 +33,7 @@ public final class PredefinedUIStyle {
      * leading calls. Every other argument, including the nested button styles and the font, is
      * stored as given.
      */
-    public PredefinedUIStyle(UsercentricsShadedColor primaryColor, ButtonStyle acceptButtonStyle, ButtonStyle denyButtonStyle, ButtonStyle saveButtonStyle, ButtonStyle linkStyle, ButtonStyle toggleStyle, PredefinedUIFont font, String fontFamily, String layerBackgroundSecondaryColor, String borderColor, String shadowColor, String baseOverlayColor, double overlayOpacity, String tabsBorderColor) {
+    public PredefinedUIStyle(UsercentricsShadedColor primaryColor, ButtonStyle acceptButtonStyle, ButtonStyle denyButtonStyle, ButtonStyle saveButtonStyle, ButtonStyle linkStyle, ButtonStyle toggleStyle, BannerFont font, String fontFamily, String layerBackgroundSecondaryColor, String borderColor, String shadowColor, String baseOverlayColor, double overlayOpacity, String tabsBorderColor) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layerBackgroundSecondaryColor, "layerBackgroundSecondaryColor");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseOverlayColor, "baseOverlayColor");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabsBorderColor, "tabsBorderColor");

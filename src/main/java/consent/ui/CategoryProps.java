@@ -1,6 +1,6 @@
 package consent.ui;
 
-import app.util.HashHelpers;
+import util.HashCodes;
 
 import com.usercentrics.sdk.v2.settings.data.UsercentricsCategory;
 
@@ -35,9 +35,9 @@ public final class CategoryProps {
 
     @Override
     public final int hashCode() {
-        // Mixes the category hash and checked through HashHelpers.mixBoolean, then adds the
+        // Mixes the category hash and checked through HashCodes.combine, then adds the
         // services list's hash. equals compares the same three fields.
-        return this.services.hashCode() + HashHelpers.mixBoolean(this.category.hashCode() * 31, 31, this.checked);
+        return this.services.hashCode() + HashCodes.combine(this.category.hashCode() * 31, 31, this.checked);
     }
 
     @Override

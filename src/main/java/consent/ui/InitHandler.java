@@ -33,7 +33,7 @@ public final class InitHandler extends kotlin.jvm.internal.Lambda implements Fun
                 // With no current SDK the error is dropped. Otherwise it is logged and the offline
                 // switch is launched with the error.
                 if (currentSdk != null) {
-                    currentSdk.logger().log("Usercentrics SDK was not able to initialize online, let's try to initialize offline", initError);
+                    currentSdk.logger().error("Usercentrics SDK was not able to initialize online, let's try to initialize offline", initError);
                     currentSdk.dispatcher().launch(new SwitchSettings(currentSdk, initError, null));
                 }
                 return kotlin.Unit.INSTANCE;

@@ -1,30 +1,30 @@
 package consent.ui;
 
-import consent.config.LayoutMode;
+import app.layout.LayoutType;
 
 public abstract class LayoutSwitchMap {
 
-    // switch indices for LayoutMode, looked up by ordinal
+    // switch indices for LayoutType, looked up by ordinal
     public static final int[] WhenMappings;
 
     static {
-        int[] iArr = new int[LayoutMode.values().length];
+        int[] iArr = new int[LayoutType.values().length];
         // Each entry is guarded on its own, so a constant that is missing at runtime leaves its
         // slot at 0 instead of failing class initialization.
         try {
-            iArr[LayoutMode.SHEET.ordinal()] = 1;
+            iArr[LayoutType.SHEET.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[LayoutMode.FULL.ordinal()] = 2;
+            iArr[LayoutType.FULL.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[LayoutMode.POPUP_BOTTOM.ordinal()] = 3;
+            iArr[LayoutType.POPUP_BOTTOM.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            iArr[LayoutMode.POPUP_CENTER.ordinal()] = 4;
+            iArr[LayoutType.POPUP_CENTER.ordinal()] = 4;
         } catch (NoSuchFieldError unused4) {
         }
         WhenMappings = iArr;

@@ -1,7 +1,7 @@
 package consent.ui;
 
 import com.usercentrics.sdk.UsercentricsReadyStatus;
-import status.ReadyStatusHandler;
+import callbacks.StatusCallback;
 
 /**
  * Kind 0 logs success and passes the controller's ready status to onStatus. Any other kind
@@ -13,9 +13,9 @@ public final class RestoreSessionCallback extends kotlin.jvm.internal.Lambda imp
 
     public final ConsentSessionController controller;
 
-    public final ReadyStatusHandler onStatus;
+    public final StatusCallback onStatus;
 
-    public RestoreSessionCallback(ConsentSessionController consentSessionController, ReadyStatusHandler toReadyStatus, int i) {
+    public RestoreSessionCallback(ConsentSessionController consentSessionController, StatusCallback toReadyStatus, int i) {
         super(0);
 
         this.kind = i;
@@ -30,7 +30,7 @@ public final class RestoreSessionCallback extends kotlin.jvm.internal.Lambda imp
                 ConsentSessionController controller = this.controller;
                 controller.container.logger().debug("Restore User Session finished with success", null);
                 // The status is read when this runs, not when the callback was created.
-                UsercentricsReadyStatus status = controller.readyStatus();
+                UsercentricsReadyStatus status = controller.getReadyStatus();
                 this.onStatus.invoke(status);
                 return kotlin.Unit.INSTANCE;
             }

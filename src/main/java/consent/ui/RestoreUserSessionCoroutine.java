@@ -13,19 +13,19 @@ import location.LocationServiceTask;
 import app.consent.buffer.ConsentManager;
 import o4.H2_2;
 import region.DefaultRegionService;
-import app.consent.buffer.ActionRunner;
+import app.restore.RestoreSessionRequest;
 import requests.RequestHandler;
 import restore.RestoreCompletion;
 import sessions.SessionRestoredCallback;
 import sessions.SessionService;
-import settings.SettingsSnapshot;
-import variant.ConsentVariant;
+import app.model.ConsentSettings;
+import app.variant.ConsentVariant;
 
 /**
  * Coroutine body that checks whether cross-device session restore is allowed and then restores the
  * session for controllerId. Each failed check reports once through onError and goes no further.
  */
-public final class RestoreUserSessionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2
+public final class RestoreUserSessionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object>
 {
     public final ConsentSessionController controller;
     public final CallbackLambda onError;
@@ -60,7 +60,7 @@ public final class RestoreUserSessionCoroutine extends kotlin.coroutines.jvm.int
         H2_2.a();
         ConsentSessionController consentSessionController = this.controller;
         ServiceContainer initialState = consentSessionController.container;
-        SettingsSnapshot config = initialState.settingsService().currentSettings;
+        ConsentSettings config = initialState.settingsService().currentSettings;
         UsercentricsSettings settingsLegacy = null;
         if (config != null) {
             settingsLegacy = config.data;
@@ -117,7 +117,7 @@ public final class RestoreUserSessionCoroutine extends kotlin.coroutines.jvm.int
 
             // Settings are read again, this time through the session service. If they are absent,
             // a generic error is reported and no request is sent.
-            SettingsSnapshot mergedCopy = sdkControllerObject.settingsService.currentSettings;
+            ConsentSettings mergedCopy = sdkControllerObject.settingsService.currentSettings;
             UsercentricsSettings usercentricsSettings = null;
             if (mergedCopy != null) {
                 usercentricsSettings = mergedCopy.data;
@@ -139,7 +139,7 @@ public final class RestoreUserSessionCoroutine extends kotlin.coroutines.jvm.int
 
                 // The request runs on the request handler's executor. The SessionRestoredCallback
                 // takes the result, and the CallbackLambda wrapping onError takes failures.
-                ActionRunner r3 = new ActionRunner(requestHandler, this.controllerId, i, b2, 0);
+                RestoreSessionRequest r3 = new RestoreSessionRequest(requestHandler, this.controllerId, i, b2, 0);
                 requestHandler.dispatcher.executor.execute(r3);
             }
 

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public abstract class WindowCompatHelper
 {
-    public static RouteDiscoveryPreference.Builder createDiscoveryPreferenceBuilder(V4.I_2 routeFeatures) {
+    public static RouteDiscoveryPreference.Builder createDiscoveryPreferenceBuilder(List<String> routeFeatures) {
         // Passing false means active scanning is not requested.
         return new RouteDiscoveryPreference.Builder(routeFeatures, false);
     }

@@ -4,7 +4,7 @@ import cards.LinkItems;
 
 import consent.predefined.LinkType;
 import consent.predefined.PredefinedItem;
-import consent.predefined.PredefinedLink;
+import consent.predefined.PredefinedUICard;
 import consent.predefined.PredefinedLinkReference;
 import consent.predefined.PredefinedUICardSection;
 
@@ -13,7 +13,7 @@ import consent.ui.DisplayMode;
 import consent.ui.ImageUrl;
 import consent.ui.LayoutFlat;
 
-import footer.FooterSettings;
+import footer.PredefinedUIFooter;
 
 import groups.LinkGroup;
 
@@ -48,7 +48,7 @@ public final class LinkLazyInitializer extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0: {
-                FooterSettings footer = this.viewModel.linkConfig.footer;
+                PredefinedUIFooter footer = this.viewModel.linkConfig.footer;
                 PredefinedLinkReference reference = (PredefinedLinkReference) footer.reference;
                 // With no footer reference there is no LinkReference, which StyleLazyInitializer
                 // id 0 reports as hasReference false.
@@ -56,7 +56,7 @@ public final class LinkLazyInitializer extends Lambda implements Function0 {
             }
             case 1: {
                 LinkViewModel linkViewModel = this.viewModel;
-                Object sections = linkViewModel.linkConfig.link;
+                Object sections = linkViewModel.linkConfig.items;
                 // Capacity is the source size, or 10 when the source is not a Collection.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) sections, 10));
                 for (Iterator it = ((Iterable) sections).iterator(); it.hasNext();) {
@@ -72,7 +72,7 @@ public final class LinkLazyInitializer extends Lambda implements Function0 {
                         if (!hasNext) {
                             break;
                         }
-                        PredefinedLink predefinedLink = (PredefinedLink) it2.next();
+                        PredefinedUICard predefinedLink = (PredefinedUICard) it2.next();
                         arrayList2.add(LinkItems.create(predefinedLink, toggleMediator.stateOf(predefinedLink), toggleMediator));
                     }
                     // Runs once per section, after that section's cards have taken their state. A
@@ -89,7 +89,7 @@ public final class LinkLazyInitializer extends Lambda implements Function0 {
             case 2: {
                 LinkViewModel linkViewModel2 = this.viewModel;
                 boolean showInline = linkViewModel2.showInline;
-                FooterSettings footer = linkViewModel2.linkConfig.footer;
+                PredefinedUIFooter footer = linkViewModel2.linkConfig.footer;
                 // showInline picks the expanded links; otherwise the collapsed links are used.
                 return showInline ? (List) footer.expandedLinks : (ArrayList) footer.collapsedLinks;
             }

@@ -4,14 +4,15 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.session.MediaSessionHelper;
+import android.support.v4.media.session.ConsentActions;
 
 import analytics.Analytics;
 
-import bus.EventBus;
+import state.StateEmitter;
 
-import common.EventFactory;
-import common.LinkSettings;
+import core.Outcome;
+
+import consent.layout.BannerLayout;
 
 import consent.predefined.LinkAction;
 import consent.predefined.PredefinedLinkSpec;
@@ -28,7 +29,7 @@ import core.ResourceProvider;
 
 import events.MoreInformationEvent;
 
-import layers.LayerType;
+import layers.ConsentLayer;
 
 import noop.NoOpTracker;
 
@@ -42,13 +43,13 @@ import tracking.Tracker;
 
 public final class LinkViewModel {
     public boolean expanded;
-    public final LinkSettings linkSettings;
+    public final BannerLayout linkSettings;
     public final PredefinedUILayoutSettings linkConfig;
-    public final MediaSessionHelper mediaSession;
+    public final ConsentActions mediaSession;
     public final ResourceProvider resources;
     public final ColorPalette colors;
     public final DisplayMode linksSettings;
-    public final EventBus eventBus;
+    public final StateEmitter eventBus;
     public final ToggleMediator toggleMediator;
     public final boolean showInline;
     public final PredefinedLinkSpec linkSpec;
@@ -71,7 +72,7 @@ public final class LinkViewModel {
      * dereferenced below, so it must be non-null too. The lazies capture this but run only on
      * first getValue, so their order here does not matter.
      */
-    public LinkViewModel(LinkSettings linkSettings, PredefinedUILayoutSettings predefinedUILayoutSettings, MediaSessionHelper mediaSessionHelper, ResourceProvider resourceProvider, ColorPalette colorPalette, FirstLayerStyleSettings firstLayerStyleSettings, SecondLayerStyleSettings secondLayerStyleSettings, DisplayMode linksSettings, EventBus eventBus, ToggleMediator toggleMediator, boolean showInline, PredefinedLinkSpec predefinedLinkSpec, Integer requestCode) {
+    public LinkViewModel(BannerLayout linkSettings, PredefinedUILayoutSettings predefinedUILayoutSettings, ConsentActions mediaSessionHelper, ResourceProvider resourceProvider, ColorPalette colorPalette, FirstLayerStyleSettings firstLayerStyleSettings, SecondLayerStyleSettings secondLayerStyleSettings, DisplayMode linksSettings, StateEmitter eventBus, ToggleMediator toggleMediator, boolean showInline, PredefinedLinkSpec predefinedLinkSpec, Integer requestCode) {
         Intrinsics.checkNotNullParameter(linksSettings, "linksSettings");
         Intrinsics.checkNotNullParameter(toggleMediator, "toggleMediator");
         this.linkSettings = linkSettings;
@@ -118,8 +119,8 @@ public final class LinkViewModel {
         Intrinsics.checkNotNullParameter(type, "type");
         // Only the first three ordinals act; any other is ignored.
         int ordinal = type.ordinal();
-        EventBus eventBus = this.eventBus;
-        MediaSessionHelper mediaSessionHelper = this.mediaSession;
+        StateEmitter eventBus = this.eventBus;
+        ConsentActions mediaSessionHelper = this.mediaSession;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -129,12 +130,11 @@ public final class LinkViewModel {
                 notifyMoreInformation(null);
                 return;
             }
-            // Posts the current toggle state along with the first-layer session. Ordinal 0 only
-            // reads the session.
-            eventBus.post(EventFactory.create(mediaSessionHelper.setLayerSession(LayerType.FIRST_LAYER, this.toggleMediator.currentState())));
+            // Denies all with the current toggle state as the decisions. Ordinal 0 accepts all.
+            eventBus.emit(Outcome.of(mediaSessionHelper.denyAll(ConsentLayer.FIRST_LAYER, this.toggleMediator.currentState())));
             return;
         }
-        eventBus.post(EventFactory.create(mediaSessionHelper.getLayerSession(LayerType.FIRST_LAYER)));
+        eventBus.emit(Outcome.of(mediaSessionHelper.acceptAll(ConsentLayer.FIRST_LAYER)));
     }
 
     public final void notifyMoreInformation(Integer code) {

@@ -5,12 +5,12 @@ import android.graphics.Typeface;
 import buttons.LinkStyleFactory;
 
 import consent.ui.Alignment;
-import consent.ui.ButtonLayout;
 import consent.ui.FirstLayerStyleSettings;
-import consent.ui.MessageStyle;
-import consent.ui.TextStyle;
+import consent.ui.Grid;
+import consent.ui.MessageSettings;
+import consent.ui.TextSettings;
 
-import content.ContentSettings;
+import content.PredefinedUIContent;
 
 import core.ResourceProvider;
 
@@ -47,7 +47,7 @@ public final class StyleLazyInitializer extends Lambda implements Function0 {
                 // is read.
                 boolean hasReference = ((LinkReference) linkViewModel.linkLazy.getValue()) != null;
                 FirstLayerStyleSettings firstLayerStyleSettings = this.settings;
-                ButtonLayout buttonLayout = firstLayerStyleSettings != null ? firstLayerStyleSettings.buttonLayout : null;
+                Grid buttonLayout = firstLayerStyleSettings != null ? firstLayerStyleSettings.buttonLayout : null;
                 List list = (List) linkViewModel.layersLazy.getValue();
                 ColorPalette colorPalette = linkViewModel.colors;
                 ResourceProvider resourceProvider = linkViewModel.resources;
@@ -57,7 +57,7 @@ public final class StyleLazyInitializer extends Lambda implements Function0 {
                 String label = (String) this.viewModel.linkConfig.content.label;
                 Boolean bold = null;
                 FirstLayerStyleSettings firstLayerStyleSettings = this.settings;
-                MessageStyle message;
+                MessageSettings message;
                 Typeface font = (firstLayerStyleSettings != null && (message = firstLayerStyleSettings.message) != null) ? message.font : null;
                 Float textSize = (firstLayerStyleSettings != null && (message = firstLayerStyleSettings.message) != null) ? message.textSize : null;
                 Alignment alignment = (firstLayerStyleSettings != null && (message = firstLayerStyleSettings.message) != null) ? message.alignment : null;
@@ -81,7 +81,7 @@ public final class StyleLazyInitializer extends Lambda implements Function0 {
                 }
                 Boolean bold = null;
                 FirstLayerStyleSettings firstLayerStyleSettings = this.settings;
-                MessageStyle message;
+                MessageSettings message;
                 Typeface font = (firstLayerStyleSettings != null && (message = firstLayerStyleSettings.message) != null) ? message.font : null;
                 Float textSize = (firstLayerStyleSettings != null && (message = firstLayerStyleSettings.message) != null) ? message.textSize : null;
                 Alignment alignment = (firstLayerStyleSettings != null && (message = firstLayerStyleSettings.message) != null) ? message.alignment : null;
@@ -97,10 +97,10 @@ public final class StyleLazyInitializer extends Lambda implements Function0 {
             }
             // Id 3, used by alignmentLazy, also lands here, so that lazy holds a LinkGroupStyle.
             default: {
-                ContentSettings content = this.viewModel.linkConfig.content;
+                PredefinedUIContent content = this.viewModel.linkConfig.content;
                 Alignment alignment = null;
                 FirstLayerStyleSettings firstLayerStyleSettings = this.settings;
-                TextStyle titleStyle;
+                TextSettings titleStyle;
                 // Reads the title style, not the message style that ids 1 and 2 use. The group
                 // style has no font color or bold value.
                 Typeface font = (firstLayerStyleSettings != null && (titleStyle = firstLayerStyleSettings.title) != null) ? titleStyle.font : null;

@@ -21,5 +21,6 @@ public final class R {
     }
     public static final class string {
         public static final int app_name=0x7f020000;
+        public static final int consent_options=0x7f020001;
     }
 }

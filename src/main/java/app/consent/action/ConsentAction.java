@@ -1,7 +1,7 @@
 package app.consent.action;
 
-import app.consentmodel.Consent;
 import app.logging.Logger;
+import com.usercentrics.sdk.UsercentricsServiceConsent;
 import kotlin.jvm.internal.Intrinsics;
 import app.variant.ConsentVariant;
 
@@ -37,7 +37,7 @@ public abstract class ConsentAction {
     /**
      * Defaults to false, so an action supports no consent unless a subclass overrides this.
      */
-    public boolean supports(Consent consent) {
+    public boolean supports(UsercentricsServiceConsent consent) {
         return false;
     }
 

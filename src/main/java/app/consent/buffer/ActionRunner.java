@@ -31,12 +31,12 @@ import constraints.ConstraintWatcher;
 
 import app.consent.ui.ConsentController;
 
-import db.TransactionalDatabase;
+import core.SqlDatabase;
 
-import decisions.DecisionCollector;
+import toggle.ToggleMediator;
 
-import errors.FailureResult;
-import errors.SdkException;
+import failures.SdkError;
+import failures.SdkException;
 
 import events.EventSource;
 
@@ -70,9 +70,9 @@ import layers.ConsentLayer;
 import links.ContentLayout;
 import ui.links.LinkViewModel;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import models.ButtonSettings;
+import consent.ui.ButtonSettings;
 import models.SelectedItem;
 
 import preferences.PreferencesPlugin;
@@ -84,7 +84,7 @@ import serialization.EnumValuesSerializer;
 
 import state.StateEmitter;
 
-import theme.ButtonTheme;
+import theme.ColorPalette;
 
 import themes.ThemedContext;
 
@@ -93,7 +93,7 @@ import trackers.StateTracker;
 import workimpl.SchedulingUtils;
 import workimpl.WorkManagerInstance;
 
-import wrappers.Outcome;
+import core.Outcome;
 
 /**
  * Runs one of several deferred actions, selected by {@code action}, on {@code target} and {@code argument}.
@@ -200,7 +200,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                 SdkException sdkException = new SdkException("", throwable);
                 // The callback always receives a FailureResult wrapping the throwable, never the
                 // raw throwable.
-                FailureResult failureResult = new FailureResult(sdkException);
+                SdkError failureResult = new SdkError(sdkException);
                 ((Function1) target).invoke(failureResult);
                 return Unit.INSTANCE;
             }
@@ -221,7 +221,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                 Function1 callback = (Function1) argument;
                 ConsentLambda consentLambda = new ConsentLambda(callback, 18);
                 ConsentController consentController = (ConsentController) facade.controller;
-                consentController.execute(consentLambda);
+                consentController.fetchSettings(consentLambda);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -237,7 +237,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                     List rowModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(row, 10));
                     for (ButtonSettings buttonSettings : row) {
                         ButtonModelFactory companion = ButtonModel.Companion;
-                        ButtonTheme buttonTheme = (ButtonTheme) argument;
+                        ColorPalette buttonTheme = (ColorPalette) argument;
                         companion.getClass();
                         rowModels.add(ButtonModelFactory.create(buttonSettings, buttonTheme));
                     }
@@ -247,7 +247,7 @@ public final class ActionRunner extends Lambda implements Function0 {
             }
             case 12: {
                 WorkManagerInstance workManager = (WorkManagerInstance) target;
-                TransactionalDatabase workDatabase = workManager.workDatabase;
+                SqlDatabase workDatabase = workManager.workDatabase;
                 Intrinsics.checkNotNullExpressionValue(workDatabase, "workManagerImpl.workDatabase");
                 UUID uuid = (UUID) argument;
                 // The transaction runs before scheduling, so scheduling reads the database as the
@@ -260,7 +260,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                 String name=(String) target;
                 WorkManagerInstance workManager=(WorkManagerInstance)argument;
                 Intrinsics.checkNotNullParameter(workManager, "workManagerImpl");
-                TransactionalDatabase workDatabase=workManager.workDatabase;
+                SqlDatabase workDatabase=workManager.workDatabase;
                 Intrinsics.checkNotNullExpressionValue(workDatabase, "workManagerImpl.workDatabase");
                 // Same order as action 12: the named change is committed in a transaction, then
                 // scheduling runs.
@@ -286,39 +286,39 @@ public final class ActionRunner extends Lambda implements Function0 {
                 // branch runs; ordinals above 4 do nothing.
                 switch(buttonType.ordinal()) {
                     case 0:
-                        linkViewModel.emitter.emit(Outcome.of(linkViewModel.consentActions.acceptAll(ConsentLayer.FIRST_LAYER)));
+                        linkViewModel.eventBus.emit(Outcome.of(linkViewModel.mediaSession.acceptAll(ConsentLayer.FIRST_LAYER)));
                         break;
                     case 1: {
-                        DecisionCollector mediator=linkViewModel.decisionCollector;
-                        linkViewModel.emitter.emit(Outcome.of(linkViewModel.consentActions.denyAll(ConsentLayer.FIRST_LAYER, mediator.getDecisions())));
+                        ToggleMediator mediator=linkViewModel.toggleMediator;
+                        linkViewModel.eventBus.emit(Outcome.of(linkViewModel.mediaSession.denyAll(ConsentLayer.FIRST_LAYER, mediator.currentState())));
                         break;
                     }
                     case 2: {
-                        DecisionCollector mediator=linkViewModel.decisionCollector;
+                        ToggleMediator mediator=linkViewModel.toggleMediator;
                         // With no collected decisions the settings are opened instead of saving an
                         // empty set.
-                        if(mediator.getDecisions().isEmpty()) {
-                            linkViewModel.openSettings(null);
+                        if(mediator.currentState().isEmpty()) {
+                            linkViewModel.notifyMoreInformation(null);
                         } else {
-                            linkViewModel.emitter.emit(Outcome.of(linkViewModel.consentActions.saveDecisions(ConsentLayer.FIRST_LAYER, mediator.getDecisions())));
+                            linkViewModel.eventBus.emit(Outcome.of(linkViewModel.mediaSession.saveDecisions(ConsentLayer.FIRST_LAYER, mediator.currentState())));
                         }
                         break;
                     }
                     case 3:
-                        linkViewModel.openSettings(null);
+                        linkViewModel.notifyMoreInformation(null);
                         break;
                     case 4:
                         {
                             Object denyOnOk;
-                            DecisionCollector mediator;
+                            ToggleMediator mediator;
                             ConsentActions consentActions;
                             StateEmitter emitter;
-                            emitter=linkViewModel.emitter;
-                            consentActions=linkViewModel.consentActions;
-                            mediator=linkViewModel.decisionCollector;
-                            denyOnOk=linkViewModel.denyOnOk;
+                            emitter=linkViewModel.eventBus;
+                            consentActions=linkViewModel.mediaSession;
+                            mediator=linkViewModel.toggleMediator;
+                            denyOnOk=linkViewModel.defaultEnabled;
                             // Only an exact Boolean.TRUE denies; null or false accepts all.
-                            emitter.emit(Outcome.of(Intrinsics.areEqual(denyOnOk, Boolean.TRUE) ? consentActions.denyAll(ConsentLayer.FIRST_LAYER, mediator.getDecisions()) : consentActions.acceptAll(ConsentLayer.FIRST_LAYER)));
+                            emitter.emit(Outcome.of(Intrinsics.areEqual(denyOnOk, Boolean.TRUE) ? consentActions.denyAll(ConsentLayer.FIRST_LAYER, mediator.currentState()) : consentActions.acceptAll(ConsentLayer.FIRST_LAYER)));
                             break;
                         }
                 }

@@ -6,16 +6,14 @@ import com.usercentrics.sdk.v2.consent.data.DataTransferObject;
 import com.usercentrics.sdk.v2.consent.data.SaveConsentsData;
 
 import devicestorage.DeviceStorage;
-import devicestorage.KeyValueStorage;
 
 import dispatch.DispatchScope;
 
-import keys.StorageKey;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,11 +24,14 @@ import models.ConsentEvent;
 
 import settings.SettingsService;
 
+import storage.KeyValueStore;
+import storage.StorageKey;
+
 /**
  * Builds the consents data for the given event and saves it.
  * A TCF string change carries the stored TCF string, or else the US privacy string, as consent string.
  */
-public final class BuildSaveConsentsData extends SuspendLambda implements Function2 {
+public final class BuildSaveConsentsData extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentManager manager;
     public final ConsentEvent changeType;
 
@@ -74,8 +75,8 @@ public final class BuildSaveConsentsData extends SuspendLambda implements Functi
                         null);
             DeviceStorage deviceStorage = (DeviceStorage) consentManager.deviceStorage;
             deviceStorage.getClass();
-            String additionalConsentKey = StorageKey.ADDITIONAL_CONSENT_MODE.getKey();
-            KeyValueStorage keyValueStorage = deviceStorage.keyValueStorage;
+            String additionalConsentKey = StorageKey.ADDITIONAL_CONSENT_MODE.key();
+            KeyValueStore keyValueStorage = deviceStorage.keyValueStorage;
             String str = "";
             // A missing additional-consent value becomes "", so this branch never passes null for
             // it.
@@ -97,7 +98,7 @@ public final class BuildSaveConsentsData extends SuspendLambda implements Functi
                     str = uspPayload;
                 }
                 if (!StringsKt.isBlank(str)) {
-                    saveConsentsData = new SaveConsentsData(dataTransferObject, new ConsentStringObject(str, EmptyMap.INSTANCE), additionalConsent);
+                    saveConsentsData = new SaveConsentsData(dataTransferObject, new ConsentStringObject(str, MapsKt.emptyMap()), additionalConsent);
                 } else {
                     saveConsentsData = new SaveConsentsData(dataTransferObject, null, additionalConsent);
                 }

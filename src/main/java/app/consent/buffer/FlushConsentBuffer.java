@@ -20,7 +20,7 @@ import sorting.MergedComparator;
 /**
  * Saves every consent held in the stored consents buffer, in sorted order.
  */
-public final class FlushConsentBuffer extends SuspendLambda implements Function2 {
+public final class FlushConsentBuffer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentManager manager;
 
     public FlushConsentBuffer(ConsentManager consentManager, Continuation continuation) {

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Drops every buffered entry that belongs to the given consents from the stored consents buffer.
  */
-public final class RemoveConsentFromBuffer extends SuspendLambda implements Function2 {
+public final class RemoveConsentFromBuffer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConsentManager manager;
     public final SaveConsentsData consentsData;
 

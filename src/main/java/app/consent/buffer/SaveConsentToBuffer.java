@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Appends the given consents to the stored consents buffer unless an equal entry is already there.
  */
-public final class SaveConsentToBuffer extends SuspendLambda implements Function2 {
+public final class SaveConsentToBuffer extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Both fields are fixed at construction; create() copies them into each fresh instance.
      */

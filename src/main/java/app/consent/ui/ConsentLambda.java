@@ -3,9 +3,8 @@ package app.consent.ui;
 import android.content.Context;
 
 import app.banner.BannerLayout;
-import app.errorhandling.ErrorCallback;
-import app.errors.UnmatchedBranchException;
-import app.exceptions.SdkException;
+import kotlin.NoWhenBranchMatchedException;
+import failures.SdkException;
 import app.factory.PredefinedUiFactory;
 import app.http.HttpResponse;
 import app.json.JsonParsing;
@@ -14,7 +13,7 @@ import app.launcher.BannerLauncher;
 import app.layout.LayoutType;
 import app.model.ConsentSettings;
 import app.model.UiSettings;
-import app.model.UiVariant;
+import consent.predefined.UiVariant;
 import app.predefined.PredefinedUiFactoryHolder;
 import app.predefined.UiHolder;
 import app.predefined.VariantRecorder;
@@ -22,8 +21,8 @@ import app.restore.ConsentsMapper;
 import app.restore.RestoreSessionRequest;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.session.RestoreSuccessCallback;
-import app.storage.StorageKey;
+import sessions.SessionRestoredCallback;
+import storage.StorageKey;
 import app.ui.BannerPresenter;
 import app.ui.FullLayout;
 import app.ui.PopupLayout;
@@ -56,11 +55,11 @@ public final class ConsentLambda extends Lambda implements Function1 {
      * callback.
      */
     public ConsentLambda(BannerPresenter presenter, UiVariant variant, Function1 function) {
+        super(1);
         this.kind = 3;
         this.target = presenter;
         this.owner = variant;
         this.source = (Lambda) function;
-        super(1);
     }
 
     /**
@@ -68,25 +67,25 @@ public final class ConsentLambda extends Lambda implements Function1 {
      * invoke throws ClassCastException.
      */
     public ConsentLambda(Object target, Object source, Object owner, int kind) {
+        super(1);
         this.kind = kind;
         this.target = target;
         this.source = source;
         this.owner = owner;
-        super(1);
     }
 
     public ConsentLambda(ConsentController consentController, Function1 function, ConsentSettings settings) {
+        super(1);
         this.kind = 0;
         this.target = consentController;
         this.source = (Lambda) function;
         this.owner = settings;
-        super(1);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         UiVariant variant;
-        VoidResult unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 UiSettings uiSettings = (UiSettings) obj;
@@ -99,9 +98,9 @@ public final class ConsentLambda extends Lambda implements Function1 {
             case 1:
                 HttpResponse httpResponse = (HttpResponse) obj;
                 Intrinsics.checkNotNullParameter(httpResponse, "httpResponse");
-                RestoreSuccessCallback onSuccess = (RestoreSuccessCallback) this.owner;
+                SessionRestoredCallback onSuccess = (SessionRestoredCallback) this.owner;
                 RestoreSessionRequest request = (RestoreSessionRequest) this.target;
-                ErrorCallback onError = (ErrorCallback) this.source;
+                Function1 onError = (Function1) this.source;
                 String str = httpResponse.body;
                 // Any status other than exactly 200 is an error, including other 2xx codes. The
                 // body is then decoded as an error response.
@@ -147,7 +146,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
                             break;
                         // Reached only for a LayoutType value not listed above.
                         default:
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 BannerLauncher launcher = (BannerLauncher) this.source;
@@ -196,7 +195,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
                             variant = UiVariant.POPUP_CENTER;
                             break;
                         default:
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     variant = requestedVariant;

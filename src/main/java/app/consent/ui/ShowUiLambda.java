@@ -26,26 +26,26 @@ public final class ShowUiLambda extends Lambda implements Function0 {
     public final Object extra;
 
     public ShowUiLambda(Function1 function, ConsentSettings settings, ConsentController consentController, UiSettings uiSettings) {
+        super(0);
         this.kind = 0;
         this.target = (Lambda) function;
         this.source = settings;
         this.owner = consentController;
         this.extra = uiSettings;
-        super(0);
     }
 
     public ShowUiLambda(BannerLauncher launcher, Context context, ShowOptions options, PredefinedUiFactoryHolder factoryHolder) {
+        super(0);
         this.kind = 1;
         this.target = launcher;
         this.source = context;
         this.owner = options;
         this.extra = factoryHolder;
-        super(0);
     }
 
     @Override // app.functions.Function0
     public final Object invoke() {
-        VoidResult unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Kind 0 passes the settings data, the controller's consent type and the UI settings to
         // the callback. Every other kind prepares a banner and shows it.
         switch (this.kind) {

@@ -1,0 +1,4 @@
+package app.acm;
+
+public final class AdditionalConsentModeService {
+}

@@ -1,0 +1,4 @@
+package app.ccpa;
+
+public final class CcpaService {
+}

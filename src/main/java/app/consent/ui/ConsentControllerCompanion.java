@@ -1,0 +1,4 @@
+package app.consent.ui;
+
+public final class ConsentControllerCompanion {
+}

@@ -1,0 +1,4 @@
+package app.tcf;
+
+public final class TcfService {
+}

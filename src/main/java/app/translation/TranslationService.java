@@ -1,0 +1,4 @@
+package app.translation;
+
+public final class TranslationService {
+}

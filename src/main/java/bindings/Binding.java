@@ -1,0 +1,5 @@
+package bindings;
+
+// A binding registered for a class in a binding map
+public interface Binding {
+}

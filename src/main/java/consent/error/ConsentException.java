@@ -1,0 +1,7 @@
+package consent.error;
+
+public class ConsentException extends Exception {
+    public ConsentException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,4 @@
+package consent.predefined;
+
+public final class ConsentLanguageSettings {
+}

@@ -1,0 +1,7 @@
+package consent.predefined;
+
+/**
+ * Empty holder type, reachable through ServiceDecision.Companion.
+ */
+public final class ServiceDecisionCompanion {
+}

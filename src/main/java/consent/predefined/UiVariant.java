@@ -1,0 +1,5 @@
+package consent.predefined;
+
+public enum UiVariant {
+    SHEET, FULL, POPUP_BOTTOM, POPUP_CENTER
+}

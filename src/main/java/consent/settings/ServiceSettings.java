@@ -1,0 +1,4 @@
+package consent.settings;
+
+public final class ServiceSettings {
+}

@@ -1,0 +1,4 @@
+package consent.tcf;
+
+public final class VendorSettings {
+}

@@ -1,0 +1,4 @@
+package consent.ui;
+
+public interface BannerCallback {
+}

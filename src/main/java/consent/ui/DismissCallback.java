@@ -1,0 +1,5 @@
+package consent.ui;
+
+public interface DismissCallback {
+    void invoke();
+}

@@ -1,0 +1,7 @@
+package coroutines;
+
+import java.util.concurrent.CompletableFuture;
+
+/** Completes once; later completions are ignored. */
+public final class JobCompletion extends CompletableFuture<Object> {
+}

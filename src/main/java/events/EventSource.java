@@ -1,0 +1,9 @@
+package events;
+
+public final class EventSource {
+    public final Object handler;
+
+    public EventSource(Object handler) {
+        this.handler = handler;
+    }
+}

@@ -1,0 +1,7 @@
+package footer;
+
+import buttons.ButtonType;
+
+public interface FooterButtonHandler {
+    void onButtonClick(ButtonType type);
+}

@@ -1,0 +1,7 @@
+package handlers;
+
+import callbacks.PendingCallback;
+
+public interface EventHandler {
+    void handle(PendingCallback callback);
+}

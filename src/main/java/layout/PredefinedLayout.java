@@ -1,0 +1,11 @@
+package layout;
+
+/**
+ * The layouts a predefined banner can take.
+ */
+public enum PredefinedLayout {
+    SHEET,
+    FULL,
+    POPUP_BOTTOM,
+    POPUP_CENTER
+}

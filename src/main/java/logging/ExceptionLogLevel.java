@@ -1,0 +1,10 @@
+package logging;
+
+// Which exceptions the tracker reports
+public enum ExceptionLogLevel {
+    NONE,
+    UNCAUGHT,
+    CAUGHT,
+    CUSTOM,
+    ALL
+}

@@ -1,0 +1,7 @@
+package logging;
+
+// NONE silences the tracker log; BASIC writes it
+public enum LogLevel {
+    NONE,
+    BASIC
+}

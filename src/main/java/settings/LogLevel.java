@@ -1,0 +1,5 @@
+package settings;
+
+public enum LogLevel {
+    NONE, ERROR, WARNING, DEBUG
+}

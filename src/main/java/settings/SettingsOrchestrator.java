@@ -1,0 +1,5 @@
+package settings;
+
+public final class SettingsOrchestrator {
+    public final SessionEvents sessionEvents = new SessionEvents();
+}

@@ -1,0 +1,8 @@
+package state;
+
+public final class TertiaryState {
+    public static final int code = 3;
+
+    private TertiaryState() {
+    }
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface CancellableTask {
+    boolean cancel(boolean mayInterruptIfRunning);
+}

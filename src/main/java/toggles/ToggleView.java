@@ -1,0 +1,10 @@
+package toggles;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class ToggleView extends FrameLayout {
+    public ToggleView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,10 @@
+package work;
+
+public enum WorkState {
+    ENQUEUED,
+    RUNNING,
+    SUCCEEDED,
+    FAILED,
+    BLOCKED,
+    CANCELLED
+}

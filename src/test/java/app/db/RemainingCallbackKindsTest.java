@@ -1,0 +1,121 @@
+package app.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.CancellationSignal;
+import android.os.Looper;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.consent.ConsentLambda;
+import app.consent.buffer.ActionRunner;
+import app.logging.Logger;
+
+import bridge.CallbackPair;
+import callbacks.ValueCallback;
+import com.usercentrics.sdk.services.tcf.interfaces.IdAndName;
+import com.usercentrics.sdk.v2.settings.data.TCF2Settings;
+import com.usercentrics.tcf.core.model.gvl.RetentionPeriod;
+import disclosures.DisclosuresPresenter;
+import failures.SdkError;
+import futures.PendingFuture;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import links.ContentLayout;
+import logging.DebugLogSource;
+import requests.ApiRequester;
+import themes.ThemedContext;
+import version.Version;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RemainingCallbackKindsTest {
+    private final List<Object> got = new ArrayList<>();
+
+    private final Logger logger = new Logger() {
+        public void debug(String message, Throwable cause) { got.add("D " + message); }
+        public void warning(String message, Throwable cause) { got.add("W " + message); }
+        public void error(String message, Throwable cause) { got.add("E " + message + ": " + cause.getMessage()); }
+    };
+
+    @Test
+    public void callbacksReachTheirReceivers() {
+        new ConsentLambda(new ApiRequester(logger), 1).invoke(new IllegalStateException("down"));
+        new ConsentLambda(new ConsentLambda(new DebugLogSource(logger), 14), 24).invoke("hello");
+        PendingFuture future = new PendingFuture();
+        new ConsentLambda(future, 5).invoke(null);
+        new ActionRunner((Function1) got::add, 7, new IOException("io")).invoke();
+        new ActionRunner(new CallbackPair((ValueCallback) got::add, null), 17, "text").invoke();
+        assertEquals("E Request failed: down", got.get(0));
+        assertEquals("D hello", got.get(1));
+        assertTrue(future.isCancelled());
+        SdkError error = (SdkError) got.get(2);
+        assertEquals("", error.exception.errorMessage);
+        assertEquals("io", error.exception.getCause().getMessage());
+        assertEquals("text", got.get(3));
+    }
+
+    @Test
+    public void listResultIsDeliveredOnTheMainThread() {
+        DisclosuresPresenter presenter = new DisclosuresPresenter();
+        O9.b_2 target = new O9.b_2(new O9.a_2());
+        new CallbackLambda(target, 3, new ConsentLambda(presenter, 19)).invoke(Arrays.asList("cookie"));
+        assertTrue(presenter.disclosures.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("cookie"), presenter.disclosures);
+    }
+
+    @Test
+    public void cancellationAndStopKinds() {
+        CancellationSignal signal = new CancellationSignal();
+        Fb.k0_2 job = new Fb.k0_2();
+        new CallbackLambda(signal, 0, job).invoke(null);
+        assertTrue(signal.isCanceled() && ((Fb.q_2) job.state).cause instanceof java.util.concurrent.CancellationException);
+
+        b3.x_2 worker = new b3.x_2();
+        Z4.d_2 pending = new Z4.d_2();
+        new CallbackLambda(worker, 7, pending).invoke(new c3.r_2(3));
+        assertEquals(3, worker.stopReason);
+        assertTrue(pending.isCancelled());
+
+        Fb.k0_2 producerJob = new Fb.k0_2();
+        new CallbackLambda(producerJob, (Hb.t_2) item -> got.add(item)).invoke(new g3.c_2(true));
+        assertTrue(producerJob.completed && got.size() == 1);
+    }
+
+    @Test
+    public void retentionLineHasPeriodOnlyWhenKnown() {
+        RetentionPeriod periods = new RetentionPeriod(Collections.singletonMap(7, 30));
+        H9.d_2 settings = new H9.d_2(new TCF2Settings("Retention"));
+        assertEquals("\u2022 Foo (Retention: 30)", new CallbackLambda(periods, 1, settings).invoke(new IdAndName(7, " Foo ")));
+        assertEquals("\u2022 Baz", new CallbackLambda(null, 1, settings).invoke(new IdAndName(7, "Baz")));
+    }
+
+    @Test
+    public void taskKindsComputeTheirValues() {
+        assertEquals(BigInteger.ONE.shiftLeft(64).or(BigInteger.valueOf(2).shiftLeft(32)).or(BigInteger.valueOf(3)),
+                new TaskDispatch(new Version(1, 2, 3), 7).invoke());
+
+
+        Context context = new ThemedContext(ApplicationProvider.getApplicationContext(), android.R.style.Theme);
+        ContentLayout content = new ContentLayout(context);
+        NestedScrollView scroll = (NestedScrollView) new ActionRunner(context, 15, content).invoke();
+        assertEquals(2131231258, scroll.getId());
+        assertTrue(scroll.isFillViewport() && content.getOrientation() == 1);
+        float density = context.getResources().getDisplayMetrics().density;
+        assertEquals((int) (16 * density), new TaskDispatch(new ui.links.SectionView(context), 16).invoke());
+    }
+}

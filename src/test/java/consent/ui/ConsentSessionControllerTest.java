@@ -1,0 +1,112 @@
+package consent.ui;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import app.consent.buffer.ConsentManager;
+import app.db.CallbackLambda;
+import app.dispatch.Dispatcher;
+import app.layout.LayoutType;
+import app.logging.*;
+import app.model.ConsentSettings;
+import app.settings.SettingsService;
+import app.variant.ConsentVariant;
+import application.SdkApplication;
+import callbacks.StatusCallback;
+import com.usercentrics.sdk.*;
+import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor;
+import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
+import consent.sdk.SdkContainer;
+import core.ServiceContainer;
+import dispatch.DispatcherScope;
+import facade.SdkFacade;
+import failures.SdkError;
+import java.net.*;
+import java.util.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import region.DefaultRegionService;
+import requests.RequestHandler;
+import server.LocalServer;
+import sessions.SessionService;
+import settings.LogLevel;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConsentSessionControllerTest {
+    static final List<Object> got = new ArrayList<>();
+    static final StatusCallback record = got::add;
+
+    public static ConsentSessionController controller(Boolean sharing, ConsentVariant variant, String baseUrl) {
+        Dispatcher dispatcher = new Dispatcher(Runnable::run);
+        Logger logger = new LogcatLogger(LogLevel.DEBUG);
+        SettingsService settings = new SettingsService(new ConsentSettings(new UsercentricsSettings(sharing, List.of("en", "de")), LayoutType.SHEET));
+        ConsentManager manager = new ConsentManager(null, null, null, logger, new RequestHandler(dispatcher, baseUrl), baseUrl);
+        got.clear();
+        return new ConsentSessionController(new ServiceContainer(settings, new SessionService(settings, manager, logger), logger, dispatcher,
+                new DefaultRegionService(variant), new location.LocationService(dispatcher), null, null), new SdkApplication(new UsercentricsOptions("s", LogLevel.DEBUG), RuntimeEnvironment.getApplication()), "old");
+    }
+
+    static Object restore(ConsentSessionController controller, String id) {
+        new RestoreUserSessionCoroutine(controller, new CallbackLambda(controller, 14, record), id, new RestoreSessionCallback(controller, record, 1), null)
+                .invoke(new DispatcherScope(controller.container.dispatcher()), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return got.get(0) instanceof SdkError ? ((SdkError) got.get(0)).exception.getMessage() : got.get(0);
+    }
+
+    @Test
+    public void restoresOtherSession() throws Exception {
+        LocalServer server = LocalServer.start();
+        HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "/consents").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write("{'controllerId':'abc','consents':[{'templateId':'t1','status':true,'version':'1'}]}".getBytes());
+        assertEquals(200, post.getResponseCode());
+        ConsentSessionController controller = controller(true, ConsentVariant.GDPR, server.baseUrl());
+        assertEquals("t1", ((UsercentricsReadyStatus) restore(controller, "abc")).consents.get(0).templateId);
+        assertEquals("abc", controller.controllerId);
+        assertTrue(controller.locationCache.hasLocation(false));
+        assertEquals("failures.SdkException: No consents stored for zz", restore(controller(true, ConsentVariant.TCF, server.baseUrl()), "zz"));
+        server.stop();
+    }
+
+    @Test
+    public void refusesRestore() {
+        assertTrue(((String) restore(controller(false, ConsentVariant.GDPR, null), "a")).startsWith("The `Cross-Device Consent Sharing`"));
+        assertNull(restore(controller(true, null, null), "a"));
+        assertEquals("The `restoreUserSession` feature is not supported for CCPA.", restore(controller(true, ConsentVariant.CCPA, null), "a"));
+        ConsentSessionController same = controller(true, ConsentVariant.GDPR, null);
+        assertTrue(((UsercentricsReadyStatus) restore(same, "old")).shouldCollectConsent);
+        assertFalse(same.locationCache.hasLocation(false));
+    }
+
+    @Test
+    public void failedInitGoesOffline() {
+        ConsentSessionController controller = controller(true, ConsentVariant.GDPR, null);
+        SdkContainer sdk = new SdkContainer(controller.container.logger(), controller.container.dispatcher(), controller);
+        ConsentInitializer.current = sdk;
+        InitHandler.errorHandler.invoke(new IllegalStateException("no network"));
+        assertEquals("no network", sdk.offlineCause.getMessage());
+        assertEquals("Vendor A", InitHandler.vendorMapper.invoke(new TCFVendor("Vendor A")));
+        Dispatcher.Deferred completion = new Dispatcher.Deferred();
+        ConsentInitializer.resume(sdk, completion);
+        completion.onResult(got::add);
+        assertEquals(controller, ((ImageSuccess) got.get(0)).value);
+    }
+
+    @Test
+    public void clearSessionAndChangeLanguage() {
+        ConsentSessionController controller = controller(true, ConsentVariant.GDPR, null);
+        controller.clearSession();
+        new CallbackLambda(controller, 12, record).invoke(kotlin.Unit.INSTANCE);
+        new CallbackLambda(controller, 13, record).invoke(new IllegalStateException("disk full"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((UsercentricsReadyStatus) got.get(0)).shouldCollectConsent);
+        assertEquals("disk full", ((SdkError) got.get(1)).exception.getMessage());
+        LayoutFunctionAdapter adapter = new LayoutFunctionAdapter(new SdkFacade(controller, null, "FIRST", new ConsoleLogger(LogLevel.NONE)), 0);
+        adapter.invoke("de", record, record);
+        adapter.invoke("xx", record, record);
+        assertEquals("de", got.get(2));
+        assertEquals("The language xx is not available", ((SdkError) got.get(3)).exception.getMessage());
+    }
+}

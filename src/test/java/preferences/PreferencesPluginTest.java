@@ -1,0 +1,92 @@
+package preferences;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import app.db.TaskDispatch;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.CancellationException;
+import kotlin.LazyKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import settings.SettingsProvider;
+import sources.ValueSource;
+import store.DataSource;
+import store.FileStore;
+import store.FinalState;
+import store.StoreConnection;
+import work.WorkRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreferencesPluginTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void storeReadsPreferencesFileAndClosesWithCause() throws Exception {
+        PreferencesPlugin plugin = new PreferencesPlugin();
+        File file = plugin.dataStoreFile(context);
+        assertEquals(new File(context.getFilesDir(), "datastore/FlutterSharedPreferences.preferences_pb").getAbsoluteFile(), file);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "flag=true".getBytes(StandardCharsets.UTF_8));
+
+        FileStore store = plugin.openStore(context);
+        assertArrayEquals("flag=true".getBytes(StandardCharsets.UTF_8), (byte[]) new TaskDispatch(new ValueSource(store), 3).invoke());
+        assertSame(store.state.value, new TaskDispatch(new SettingsProvider(store.state), 11).invoke());
+
+        RuntimeException cause = new RuntimeException("disk gone");
+        store.cancel(cause);
+        assertSame(cause, ((FinalState) store.state.value).cause);
+        assertTrue(((StoreConnection) store.connection.getValue()).closed);
+        assertSame(cause, assertThrows(IllegalStateException.class, store::load).getCause());
+    }
+
+    @Test
+    public void closeWithoutCauseKeepsStateAndLeavesUnopenedConnection() {
+        FileStore store = new FileStore(new File(context.getFilesDir(), "none.preferences_pb"));
+        store.cancel(null);
+        assertNull(store.state.value);
+        assertFalse(store.connection.isInitialized());
+        assertEquals(0, store.load().length);
+    }
+
+    @Test
+    public void cancelFailsEveryPendingUpdate() {
+        FileStore store = new FileStore(new File(context.getFilesDir(), "a.preferences_pb"));
+        Fb.k0_2 first = new Fb.k0_2();
+        Fb.k0_2 second = new Fb.k0_2();
+        store.actor.s.send(new Q0.b0_2(null, first));
+        store.actor.s.send(new Q0.b0_2(null, second));
+        IllegalStateException cause = new IllegalStateException("stop");
+        store.cancel(cause);
+        assertSame(cause, ((Fb.q_2) first.state).cause);
+        assertSame(cause, ((Fb.q_2) second.state).cause);
+        assertFalse(store.actor.s.send(new Q0.b0_2(null, new Fb.k0_2())));
+
+        FileStore other = new FileStore(new File(context.getFilesDir(), "b.preferences_pb"));
+        Fb.k0_2 pending = new Fb.k0_2();
+        other.actor.s.send(new Q0.b0_2(null, pending));
+        other.cancel(null);
+        Throwable failure = ((Fb.q_2) pending.state).cause;
+        assertTrue(failure instanceof CancellationException);
+        assertEquals("DataStore scope was cancelled before updateData could complete", failure.getMessage());
+    }
+
+    @Test
+    public void workRunnerReadsItsLazySource() throws Exception {
+        File file = new File(context.getFilesDir(), "w.preferences_pb");
+        WorkRunner runner = new WorkRunner(LazyKt.lazy(() -> new DataSource(file)));
+        assertEquals(0, ((byte[]) new TaskDispatch(runner, 22).invoke()).length);
+        Files.write(file.toPath(), new byte[] {7});
+        assertArrayEquals(new byte[] {7}, (byte[]) new TaskDispatch(runner, 22).invoke());
+    }
+}

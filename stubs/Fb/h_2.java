@@ -1,0 +1,35 @@
+// Stand-in for the coroutine library's cancellable continuation: resumes its waiter once.
+package Fb;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public class h_2 implements Continuation {
+    public final Continuation delegate;
+    public boolean resumed;
+
+    public h_2(Continuation delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return delegate.getContext();
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        synchronized (this) {
+            if (resumed) {
+                throw new IllegalStateException("Already resumed, but proposed with update " + result);
+            }
+            resumed = true;
+        }
+        delegate.resumeWith(result);
+    }
+
+    // Resumes with a state; a completed-exceptionally state resumes with its cause as a failure.
+    public void D(Object state, kotlin.jvm.functions.Function1 onCancellation) {
+        resumeWith(state instanceof q_2 ? kotlin.ResultKt.createFailure(((q_2) state).cause) : state);
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for the media library's posted update runnable.
+package a0;
+
+import app.db.LifecycleDispatcher;
+
+public final class S_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public S_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        // Kind 23: runs the update the dispatcher holds in `first`.
+        ((Runnable) ((LifecycleDispatcher) target).first).run();
+    }
+}

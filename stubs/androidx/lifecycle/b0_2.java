@@ -1,0 +1,8 @@
+// Stands in for the lifecycle library's view-model store owner.
+package androidx.lifecycle;
+
+import java.util.HashMap;
+
+public class b0_2 {
+    public final HashMap<String, Object> store = new HashMap<>();
+}

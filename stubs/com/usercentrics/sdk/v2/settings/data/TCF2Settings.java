@@ -1,0 +1,10 @@
+// Stands in for the consent SDK's TCF settings (only the retention-period label).
+package com.usercentrics.sdk.v2.settings.data;
+
+public final class TCF2Settings {
+    public final String C;
+
+    public TCF2Settings(String retentionPeriodLabel) {
+        this.C = retentionPeriodLabel;
+    }
+}

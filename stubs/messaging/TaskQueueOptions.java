@@ -1,0 +1,5 @@
+// Stand-in for the engine's task queue options.
+package messaging;
+
+public final class TaskQueueOptions {
+}
