@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -19,6 +18,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleDispatcherTest {
@@ -50,7 +50,7 @@ public class LifecycleDispatcherTest {
 
     @Test
     public void autoInitFollowsPreferenceThenManifestThenConfig() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         s5.l_2 bus = new s5.l_2();
         assertTrue(autoInit(context, bus));
         assertEquals(1, bus.listeners.size());

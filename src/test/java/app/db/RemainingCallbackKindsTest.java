@@ -9,7 +9,6 @@ import android.os.CancellationSignal;
 import android.os.Looper;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.test.core.app.ApplicationProvider;
 
 import app.consent.ConsentLambda;
 import app.consent.buffer.ActionRunner;
@@ -40,6 +39,7 @@ import version.Version;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemainingCallbackKindsTest {
@@ -110,7 +110,7 @@ public class RemainingCallbackKindsTest {
                 new TaskDispatch(new Version(1, 2, 3), 7).invoke());
 
 
-        Context context = new ThemedContext(ApplicationProvider.getApplicationContext(), android.R.style.Theme);
+        Context context = new ThemedContext(RuntimeEnvironment.getApplication(), android.R.style.Theme);
         ContentLayout content = new ContentLayout(context);
         NestedScrollView scroll = (NestedScrollView) new ActionRunner(context, 15, content).invoke();
         assertEquals(2131231258, scroll.getId());

@@ -42,7 +42,7 @@ public class ConsentSessionControllerTest {
         Dispatcher dispatcher = new Dispatcher(Runnable::run);
         Logger logger = new LogcatLogger(LogLevel.DEBUG);
         SettingsService settings = new SettingsService(new ConsentSettings(new UsercentricsSettings(sharing, List.of("en", "de")), LayoutType.SHEET));
-        ConsentManager manager = new ConsentManager(null, null, null, logger, new RequestHandler(dispatcher, baseUrl), baseUrl);
+        ConsentManager manager = new ConsentManager(null, null, null, logger, new RequestHandler(dispatcher, baseUrl));
         got.clear();
         return new ConsentSessionController(new ServiceContainer(settings, new SessionService(settings, manager, logger), logger, dispatcher,
                 new DefaultRegionService(variant), new location.LocationService(dispatcher), null, null), new SdkApplication(new UsercentricsOptions("s", LogLevel.DEBUG), RuntimeEnvironment.getApplication()), "old");

@@ -10,6 +10,7 @@ import buttons.ButtonModel;
 import buttons.ButtonType;
 import com.usercentrics.sdk.ui.secondLayer.component.footer.UCSecondLayerFooter;
 import consent.predefined.*;
+import consent.predefined.SwitchSettings;
 import consent.ui.*;
 import content.PredefinedUIContent;
 import core.*;
@@ -18,7 +19,8 @@ import footer.*;
 import groups.LinkGroup;
 import java.util.*;
 import layers.ConsentLayer;
-import layout.*;
+import app.layout.LayoutType;
+import layout.TextAlignment;
 import org.junit.Test;
 import state.StateEmitter;
 import theme.ColorPalette;
@@ -48,7 +50,7 @@ public class LinkViewModelTest {
                 new PredefinedUICardSection("Cats", Arrays.asList(new PredefinedUICard("c1", "M", new SwitchSettings("m", "On", false, true)), new PredefinedUICard("c2", "A", null))),
                 new PredefinedUICardSection("Services", Arrays.asList(new PredefinedUICard("s1", "G", new SwitchSettings("g", "On", false, false)))));
         FirstLayerStyleSettings style = new FirstLayerStyleSettings(null, null, new TextSettings(null, 20f, 1, Alignment.CENTER), new MessageSettings(null, 14f, null, 2, null, true), null, null, null, null);
-        return new LinkViewModel(LayoutFlat.INSTANCE, new PredefinedUILayoutSettings(PredefinedLayout.SHEET, content, footer, sections), actions,
+        return new LinkViewModel(LayoutFlat.INSTANCE, new PredefinedUILayoutSettings(LayoutType.SHEET, content, footer, sections), actions,
                 new ResourceProvider(), new ColorPalette(10, 11, 12, 13), style, null, mode, bus, new ToggleMediator(), false, null, null);
     }
 

@@ -22,7 +22,7 @@ import settings.CurrentSettings;
 import settings.SettingsService;
 
 /**
- * Saves consents on the consent server at baseUrl; a failed save goes to the device's consents buffer.
+ * Saves consents on the consent server at the request handler's baseUrl; a failed save goes to the device's consents buffer.
  */
 public final class ConsentManager {
     public final SettingsService settingsService;
@@ -30,15 +30,13 @@ public final class ConsentManager {
     public final DispatchScope dispatcher;
     public final Logger logger;
     public final RequestHandler requestHandler;
-    public final String baseUrl;
 
-    public ConsentManager(SettingsService settingsService, DeviceStorage deviceStorage, DispatchScope dispatcher, Logger logger, RequestHandler requestHandler, String baseUrl) {
+    public ConsentManager(SettingsService settingsService, DeviceStorage deviceStorage, DispatchScope dispatcher, Logger logger, RequestHandler requestHandler) {
         this.settingsService = settingsService;
         this.deviceStorage = deviceStorage;
         this.dispatcher = dispatcher;
         this.logger = logger;
         this.requestHandler = requestHandler;
-        this.baseUrl = baseUrl;
     }
 
     public CurrentSettings getSettings() {
@@ -50,7 +48,7 @@ public final class ConsentManager {
      */
     public static void saveConsents(ConsentManager manager, SaveConsentsData data) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(manager.baseUrl + "/consents").openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(manager.requestHandler.baseUrl + "/consents").openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             connection.setRequestMethod("POST");

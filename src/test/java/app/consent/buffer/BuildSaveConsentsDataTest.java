@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 
+import app.dispatch.Dispatcher;
 import app.logging.LogcatLogger;
 
 import com.usercentrics.sdk.UsercentricsServiceConsent;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import requests.RequestHandler;
+
 import server.LocalServer;
 
 import settings.CurrentSettings;
@@ -39,7 +42,8 @@ public class BuildSaveConsentsDataTest {
     static ConsentManager manager(String baseUrl) {
         List<UsercentricsServiceConsent> services = Collections.singletonList(new UsercentricsServiceConsent("tpl-1", true, "Maps", "1.0.0", false));
         return new ConsentManager(new SettingsService(new CurrentSettings("ctrl-1", "set-1", "3.2.1", services)),
-                new DeviceStorage(RuntimeEnvironment.getApplication()), new DispatchScope(Runnable::run), new LogcatLogger(LogLevel.ERROR), null, baseUrl);
+                new DeviceStorage(RuntimeEnvironment.getApplication()), new DispatchScope(Runnable::run), new LogcatLogger(LogLevel.ERROR),
+                new RequestHandler(new Dispatcher(Runnable::run), baseUrl));
     }
 
     @Before
