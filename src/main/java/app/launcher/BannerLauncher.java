@@ -1,13 +1,21 @@
 package app.launcher;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 
-import app.banner.BannerLayout;
+import app.layout.LayoutType;
 import app.predefined.PredefinedUiFactoryHolder;
 import app.ui.ShowOptions;
 
+import consent.layout.BannerLayout;
+import consent.ui.BannerPosition;
 import consent.ui.DialogShowListener;
+import consent.ui.LayoutFlat;
+import consent.ui.LayoutSheet;
+import consent.ui.Popup;
 
 import java.lang.ref.WeakReference;
 
@@ -32,10 +40,35 @@ public final class BannerLauncher {
             container.setTag(options.scrollState);
         }
         dialog.setContentView(view);
-        BannerLayout chosen = layout != null ? layout : BannerLayout.from(factoryHolder.uiHolder.content.uiSettings.appearance.layout);
-        chosen.applyTo(dialog.getWindow());
+        applyTo(layout != null ? layout : layoutOf(factoryHolder.uiHolder.content.uiSettings.appearance.layout), dialog.getWindow());
         dialog.setOnShowListener(new DialogShowListener(dialog, expandOnShow));
         launcher.dialog = dialog;
         return new PreparedBanner(dialog);
+    }
+
+    private static BannerLayout layoutOf(LayoutType type) {
+        switch (type) {
+            case FULL:
+                return LayoutFlat.INSTANCE;
+            case POPUP_BOTTOM:
+                return new Popup(BannerPosition.BOTTOM);
+            case POPUP_CENTER:
+                return new Popup(BannerPosition.CENTER);
+            default:
+                return LayoutSheet.INSTANCE;
+        }
+    }
+
+    /** A sheet takes the full width at the bottom, a flat layout the whole screen, a popup its content's size at its position. */
+    private static void applyTo(BannerLayout layout, Window window) {
+        if (layout instanceof Popup) {
+            window.setGravity(((Popup) layout).position == BannerPosition.CENTER ? Gravity.CENTER : Gravity.BOTTOM);
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else if (layout instanceof LayoutFlat) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        } else {
+            window.setGravity(Gravity.BOTTOM);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import app.banner.BannerLayout;
+import consent.layout.BannerLayout;
 import app.launcher.BannerLauncher;
 import app.predefined.PredefinedUiFactoryHolder;
 

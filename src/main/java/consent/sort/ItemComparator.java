@@ -1,5 +1,6 @@
 package consent.sort;
 
+import com.usercentrics.sdk.services.deviceStorage.models.ConsentsBufferEntry;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFPurpose;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFSpecialFeature;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFStack;
@@ -7,7 +8,8 @@ import com.usercentrics.sdk.services.tcf.interfaces.TCFStack;
 import java.util.Comparator;
 
 /**
- * Orders TCF items by id, chosen by kind: 9 purposes, 10 special features, any other stacks.
+ * Chosen by kind: 5 orders consents buffer entries by timestamp; 9 purposes, 10 special features and
+ * any other kind stacks are ordered by id.
  */
 public final class ItemComparator implements Comparator<Object> {
     public final int kind;
@@ -19,6 +21,8 @@ public final class ItemComparator implements Comparator<Object> {
     @Override
     public final int compare(Object a, Object b) {
         switch (this.kind) {
+            case 5:
+                return Long.compare(((ConsentsBufferEntry) a).timestamp, ((ConsentsBufferEntry) b).timestamp);
             case 9:
                 return Integer.compare(((TCFPurpose) a).c, ((TCFPurpose) b).c);
             case 10:

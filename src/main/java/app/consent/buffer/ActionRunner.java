@@ -221,7 +221,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                 Function1 callback = (Function1) argument;
                 ConsentLambda consentLambda = new ConsentLambda(callback, 18);
                 ConsentController consentController = (ConsentController) facade.controller;
-                consentController.fetchSettings(consentLambda);
+                consentController.execute(consentLambda);
                 return Unit.INSTANCE;
             }
             case 11: {

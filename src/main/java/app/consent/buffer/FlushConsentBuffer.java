@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import sorting.MergedComparator;
+import consent.sort.ItemComparator;
 
 /**
  * Saves every consent held in the stored consents buffer, in sorted order.
@@ -48,7 +48,7 @@ public final class FlushConsentBuffer extends SuspendLambda implements Function2
         ConsentsBuffer buffer = ((DeviceStorage) consentManager.deviceStorage).getConsentsBuffer();
         // sortedWith returns a new sorted list; the stored buffer is only read, and no entry is
         // removed here.
-        Iterable<ConsentsBufferEntry> sortedEntries = CollectionsKt.sortedWith(buffer.entries, new MergedComparator(5));
+        Iterable<ConsentsBufferEntry> sortedEntries = CollectionsKt.sortedWith(buffer.entries, new ItemComparator(5));
         for (ConsentsBufferEntry entry : sortedEntries) {
             // Entries are saved one at a time in sorted order; an empty buffer saves nothing, and
             // an exception skips the remaining entries.

@@ -2,6 +2,7 @@ package app.consent.ui;
 
 import app.acm.AdditionalConsentModeService;
 import app.ccpa.CcpaService;
+import app.controller.ControllerConfig;
 import app.dispatch.Dispatcher;
 import app.legacy.SettingsLegacy;
 import app.model.ConsentSettings;
@@ -10,6 +11,8 @@ import app.settings.SettingsService;
 import app.tcf.TcfService;
 import app.translation.TranslationService;
 import app.variant.ConsentVariant;
+
+import consent.predefined.UiSettings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -58,5 +61,13 @@ public final class ConsentController {
         // settingsLegacy.settings is later replaced.
         ConsentSettings settings = this.settingsLegacy.settings;
         this.dispatcher.launch(new UiSettingsLoader(this, settings, null)).onResult(new ConsentLambda(this, callback, settings));
+    }
+
+    /**
+     * Fetches the settings as fetchSettings does and hands the callback the view data: the consent
+     * type names the controller, and the SettingsResult is the content to show.
+     */
+    public final void execute(Function1 callback) {
+        fetchSettings((Function1<Object, Object>) result -> callback.invoke(new ControllerConfig(String.valueOf(this.consentType), null, new UiSettings(null, result))));
     }
 }

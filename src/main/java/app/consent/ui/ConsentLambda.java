@@ -2,7 +2,7 @@ package app.consent.ui;
 
 import android.content.Context;
 
-import app.banner.BannerLayout;
+import consent.layout.BannerLayout;
 import kotlin.NoWhenBranchMatchedException;
 import failures.SdkException;
 import app.factory.PredefinedUiFactory;
@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
 import sessions.SessionRestoredCallback;
 import storage.StorageKey;
 import app.ui.BannerPresenter;
-import app.ui.FullLayout;
-import app.ui.PopupLayout;
-import app.ui.PopupPosition;
-import app.ui.SheetLayout;
+import consent.ui.LayoutFlat;
+import consent.ui.Popup;
+import consent.ui.BannerPosition;
+import consent.ui.LayoutSheet;
 import app.ui.ShowBannerAction;
 import app.ui.ShowOptions;
 import app.util.ContextChecks;
@@ -127,22 +127,22 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(factoryHolder, "predefinedUIFactoryHolder");
                 BannerLayout layout = (BannerLayout) this.target;
                 // Null means no layout was requested. It is derived from the appearance settings,
-                // so POPUP_CENTER gives a centered PopupLayout.
+                // so POPUP_CENTER gives a centered Popup.
                 if (layout == null) {
                     LayoutType layoutType = factoryHolder.uiHolder.content.uiSettings.appearance.layout;
                     Intrinsics.checkNotNullParameter(layoutType, "<this>");
                     switch (layoutType) {
                         case SHEET:
-                            layout = SheetLayout.INSTANCE;
+                            layout = LayoutSheet.INSTANCE;
                             break;
                         case FULL:
-                            layout = FullLayout.INSTANCE;
+                            layout = LayoutFlat.INSTANCE;
                             break;
                         case POPUP_BOTTOM:
-                            layout = new PopupLayout(PopupPosition.BOTTOM);
+                            layout = new Popup(BannerPosition.BOTTOM);
                             break;
                         case POPUP_CENTER:
-                            layout = new PopupLayout(PopupPosition.CENTER);
+                            layout = new Popup(BannerPosition.CENTER);
                             break;
                         // Reached only for a LayoutType value not listed above.
                         default:

@@ -81,7 +81,7 @@ public class ConsentLambdaTest {
         assertEquals(-1, show(null, LayoutType.FULL).height);
         assertEquals(-2, show(null, LayoutType.POPUP_BOTTOM).width);
         assertEquals(Gravity.CENTER, show(null, LayoutType.POPUP_CENTER).gravity);
-        assertEquals(-1, show(FullLayout.INSTANCE, LayoutType.POPUP_CENTER).height);
+        assertEquals(-1, show(LayoutFlat.INSTANCE, LayoutType.POPUP_CENTER).height);
         BannerLauncher collected = new BannerLauncher(null);
         new ConsentLambda(null, collected, null, 2).invoke(new PredefinedUiFactoryHolder(holder(LayoutType.SHEET), null));
         assertNull(collected.dialog);
