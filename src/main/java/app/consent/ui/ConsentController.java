@@ -15,6 +15,7 @@ import app.variant.ConsentVariant;
 import consent.predefined.UiSettings;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Groups the settings, translation, TCF, CCPA and additional-consent services with a dispatcher.
@@ -68,6 +69,22 @@ public final class ConsentController {
      * type names the controller, and the SettingsResult is the content to show.
      */
     public final void execute(Function1 callback) {
-        fetchSettings((Function1<Object, Object>) result -> callback.invoke(new ControllerConfig(String.valueOf(this.consentType), null, new UiSettings(null, result))));
+        fetchSettings(new ViewDataCallback(String.valueOf(this.consentType), callback));
+    }
+
+    private static final class ViewDataCallback extends Lambda implements Function1 {
+        private final String controllerId;
+        private final Function1 callback;
+
+        ViewDataCallback(String controllerId, Function1 callback) {
+            super(1);
+            this.controllerId = controllerId;
+            this.callback = callback;
+        }
+
+        @Override
+        public Object invoke(Object result) {
+            return this.callback.invoke(new ControllerConfig(this.controllerId, null, new UiSettings(null, result)));
+        }
     }
 }

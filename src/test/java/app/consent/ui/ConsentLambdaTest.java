@@ -62,17 +62,35 @@ public class ConsentLambdaTest {
         return ShadowDialog.getLatestDialog().getWindow().getAttributes();
     }
 
-    @Test
-    public void fetchSettingsAnswersOnMain() throws Exception {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        new ConsentController(new SettingsService(null), new SettingsLegacy(new ConsentSettings(null, LayoutType.FULL)), new TranslationService(), new TcfService(), new CcpaService(),
-                new AdditionalConsentModeService(), ConsentVariant.TCF, new Dispatcher(executor)).fetchSettings(new Capture());
+    ConsentController controller(ExecutorService executor) {
+        return new ConsentController(new SettingsService(null), new SettingsLegacy(new ConsentSettings(null, LayoutType.FULL)), new TranslationService(), new TcfService(), new CcpaService(),
+                new AdditionalConsentModeService(), ConsentVariant.TCF, new Dispatcher(executor));
+    }
+
+    void runOnMain(ExecutorService executor) throws Exception {
         executor.shutdown();
         assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS) && got.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Looper.getMainLooper().getThread(), got.get(1));
+    }
+
+    @Test
+    public void fetchSettingsAnswersOnMain() throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        controller(executor).fetchSettings(new Capture());
+        runOnMain(executor);
         assertEquals(ConsentVariant.TCF, ((SettingsResult) got.get(0)).consentType);
         assertEquals(LayoutType.FULL, ((SettingsResult) got.get(0)).uiSettings.appearance.layout);
-        assertEquals(Looper.getMainLooper().getThread(), got.get(1));
+    }
+
+    @Test
+    public void facadeHandsTheViewData() throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        new app.consent.buffer.ActionRunner(new facade.ConsentFacade(controller(executor)), 10, new Capture()).invoke();
+        runOnMain(executor);
+        app.controller.ControllerConfig config = (app.controller.ControllerConfig) got.get(0);
+        assertEquals("TCF", config.controllerId);
+        assertEquals(LayoutType.FULL, ((SettingsResult) config.settings.content).uiSettings.appearance.layout);
     }
 
     @Test
