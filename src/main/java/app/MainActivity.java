@@ -4,40 +4,81 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import app.consent.buffer.ActionRunner;
+import app.db.CallbackLambda;
 import app.db.LifecycleDispatcher;
+import app.ui.BannerPresenter;
+
+import application.SdkApplication;
+
+import callbacks.StatusCallback;
 
 import com.usercentrics.sdk.UsercentricsOptions;
+import com.usercentrics.sdk.UsercentricsReadyStatus;
 
 import consent.ui.R;
+
+import failures.SdkError;
+
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import sdk.SdkEntryPoint;
+
 import settings.LogLevel;
 
-/** The start: initialises the consent SDK and reports the app's lifecycle on the engine's lifecycle channel. */
+/**
+ * The start: initialises the consent SDK, shows the first layer when consent must be collected, and
+ * reports the app's lifecycle on the engine's lifecycle channel.
+ */
 public class MainActivity extends Activity {
+    public static final String CONSENT_SERVER = "consentServer";
     public final Ha.b_2 messenger = new Ha.b_2();
     public LifecycleDispatcher lifecycleChannel;
     private boolean windowFocused = true;
+
+    public UsercentricsReadyStatus readyStatus;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initializeConsent();
         lifecycleChannel = new LifecycleDispatcher(messenger, 0);
+        showBannerIfNeeded();
     }
 
-    /** Initialises the SDK with the options kept in the consent_options string resource. */
+    /**
+     * Initialises the SDK with the options kept in the consent_options string resource; the launch
+     * Intent's CONSENT_SERVER extra, when given, is the consent server's address.
+     */
     public void initializeConsent() {
         UsercentricsOptions options;
         try {
             JSONObject json = new JSONObject(getString(R.string.consent_options));
-            options = new UsercentricsOptions(json.getString("settingsId"), LogLevel.valueOf(json.optString("loggerLevel", "NONE")));
+            String server = getIntent().getStringExtra(CONSENT_SERVER);
+            options = new UsercentricsOptions(json.getString("settingsId"), LogLevel.valueOf(json.optString("loggerLevel", "NONE")), server != null ? server : json.getString("baseUrl"));
         } catch (JSONException e) {
             throw new IllegalStateException("Bad consent_options resource", e);
         }
         new ActionRunner(options, 6, this).invoke();
+    }
+
+    /** Asks the SDK's ready status (CallbackLambda kind 10) and shows the first layer when consent must be collected. */
+    public void showBannerIfNeeded() {
+        SdkApplication sdk = SdkEntryPoint.getApplication();
+        StatusCallback onReady = status -> {
+            readyStatus = (UsercentricsReadyStatus) status;
+            if (readyStatus.shouldCollectConsent) {
+                new BannerPresenter(sdk.container).showFirstLayer(this, sdk.controller);
+            }
+            return Unit.INSTANCE;
+        };
+        StatusCallback onError = error -> {
+            sdk.getLogger().error("Consent status unavailable", ((SdkError) error).exception);
+            return Unit.INSTANCE;
+        };
+        sdk.controller.onReady(new CallbackLambda(onReady, 10, onError));
     }
 
     @Override

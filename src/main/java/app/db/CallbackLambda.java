@@ -12,6 +12,7 @@ import app.consent.ConsentLambda;
 import app.consent.buffer.ActionRunner;
 import app.consent.buffer.ConsentManager;
 import app.consent.buffer.SaveConsentToBuffer;
+import app.consent.ui.ShowUiCallback;
 import app.consent.ui.ShowUiLambda;
 import app.controller.ControllerConfig;
 
@@ -239,7 +240,7 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ControllerConfig) obj, "viewData");
                 SdkFacade uiHolder = (SdkFacade) this.value;
                 e9.e_2 uiRequest = new e9.e_2((ControllerConfig) obj, new android.support.v4.media.session.u_2((ConsentSessionController) uiHolder.controller, uiHolder.settings, (String) uiHolder.variant), new Ra.a_2(new LayoutFunctionAdapter(uiHolder, 0), 26));
-                ((Function1) this.source).invoke(uiRequest);
+                ((ShowUiCallback) this.source).invoke(uiRequest);
                 return kotlin.Unit.INSTANCE;
             }
             case 16:

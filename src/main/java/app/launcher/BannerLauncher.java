@@ -34,7 +34,7 @@ public final class BannerLauncher {
      */
     public static PreparedBanner prepare(BannerLauncher launcher, Context context, ShowOptions options, BannerLayout layout, boolean expandOnShow, PredefinedUiFactoryHolder factoryHolder) {
         j.g_2 dialog = new j.g_2(context);
-        View view = factoryHolder.factory.create(context, factoryHolder.uiHolder);
+        View view = factoryHolder.factory.create(context, factoryHolder.uiHolder, dialog::dismiss);
         View container = view.findViewById(consent.ui.R.id.design_bottom_sheet_state_scroll_state);
         if (container != null && options != null) {
             container.setTag(options.scrollState);

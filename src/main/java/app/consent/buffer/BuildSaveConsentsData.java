@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 
 import models.ConsentEvent;
 
-import settings.SettingsService;
+import app.settings.SettingsService;
 
 import storage.KeyValueStore;
 import storage.StorageKey;
@@ -68,7 +68,7 @@ public final class BuildSaveConsentsData extends SuspendLambda implements Functi
             DataTransferObject.Companion companion = DataTransferObject.Companion;
             DataTransferObject dataTransferObject = companion.create(
                         consentManager.getSettings(),
-                        settingsService.current.id,
+                        settingsService.currentSettings.id,
                         EmptyList.INSTANCE,
                         consentEvent2,
                         consentEvent2.getConsentType(),
@@ -107,8 +107,8 @@ public final class BuildSaveConsentsData extends SuspendLambda implements Functi
             DataTransferObject.Companion.getClass();
             DataTransferObject dataTransferObject = DataTransferObject.Companion.create(
                         consentManager.getSettings(),
-                        settingsService.current.id,
-                        settingsService.current.services,
+                        settingsService.currentSettings.id,
+                        settingsService.currentSettings.services,
                         consentEvent2,
                         consentEvent2.getConsentType(),
                         null);

@@ -18,8 +18,8 @@ import app.logging.Logger;
 
 import requests.RequestHandler;
 
-import settings.CurrentSettings;
-import settings.SettingsService;
+import app.model.ConsentSettings;
+import app.settings.SettingsService;
 
 /**
  * Saves consents on the consent server at the request handler's baseUrl; a failed save goes to the device's consents buffer.
@@ -39,8 +39,8 @@ public final class ConsentManager {
         this.requestHandler = requestHandler;
     }
 
-    public CurrentSettings getSettings() {
-        return this.settingsService.current;
+    public ConsentSettings getSettings() {
+        return this.settingsService.currentSettings;
     }
 
     /**

@@ -65,11 +65,11 @@ public final class ConsentController {
     }
 
     /**
-     * Fetches the settings as fetchSettings does and hands the callback the view data: the consent
-     * type names the controller, and the SettingsResult is the content to show.
+     * Fetches the settings as fetchSettings does and hands the callback the view data: the
+     * session's controller id that the settings carry, and the SettingsResult as the content to show.
      */
     public final void execute(Function1 callback) {
-        fetchSettings(new ViewDataCallback(String.valueOf(this.consentType), callback));
+        fetchSettings(new ViewDataCallback(this.settingsLegacy.settings.id, callback));
     }
 
     private static final class ViewDataCallback extends Lambda implements Function1 {

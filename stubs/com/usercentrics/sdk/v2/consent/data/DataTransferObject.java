@@ -3,6 +3,8 @@ package com.usercentrics.sdk.v2.consent.data;
 
 import com.usercentrics.sdk.UsercentricsServiceConsent;
 
+import app.model.ConsentSettings;
+
 import consent.predefined.ConsentType;
 
 import java.util.ArrayList;
@@ -16,7 +18,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import settings.CurrentSettings;
 
 public final class DataTransferObject {
     public static final Companion Companion = new Companion();
@@ -43,7 +44,7 @@ public final class DataTransferObject {
         /**
          * A null timestamp means now.
          */
-        public DataTransferObject create(CurrentSettings settings, String controllerId, List services, ConsentEvent action, ConsentType consentType, Long timestamp) {
+        public DataTransferObject create(ConsentSettings settings, String controllerId, List services, ConsentEvent action, ConsentType consentType, Long timestamp) {
             long time = timestamp != null ? timestamp : System.currentTimeMillis();
             return new DataTransferObject(settings.settingsId, settings.version, controllerId, new ArrayList<UsercentricsServiceConsent>(services), action, consentType, time);
         }

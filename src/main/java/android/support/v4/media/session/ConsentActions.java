@@ -1,10 +1,10 @@
-// Stands in for the consent SDK's consent actions (accept, deny, save).
 package android.support.v4.media.session;
 
 import java.util.List;
 
 import layers.ConsentLayer;
 
+/** The first layer's consent actions: each gives the service consents it put in force. */
 public interface ConsentActions {
     List acceptAll(ConsentLayer layer);
 
