@@ -3,9 +3,10 @@ package Oa;
 
 import app.db.LifecycleDispatcher;
 
-import kotlin.jvm.functions.Function2;
+import messaging.Channel;
+import messaging.MethodCall;
 
-public final class a_2 implements Function2 {
+public final class a_2 implements Channel.CallHandler {
     public final LifecycleDispatcher dispatcher;
     public final int kind;
 
@@ -15,15 +16,15 @@ public final class a_2 implements Function2 {
     }
 
     @Override
-    public Object invoke(Object method, Object arguments) {
-        if ("put".equals(method)) {
-            dispatcher.first = arguments;
-            return null;
-        }
-        if ("get".equals(method)) {
+    public void onMethodCall(MethodCall call, Channel.Response response) {
+        if ("put".equals(call.method)) {
+            dispatcher.first = call.arguments;
+            response.success(null);
+        } else if ("get".equals(call.method)) {
             dispatcher.flag = true;
-            return LifecycleDispatcher.enabledData((byte[]) dispatcher.first);
+            response.success(LifecycleDispatcher.enabledData((byte[]) dispatcher.first));
+        } else {
+            response.notImplemented();
         }
-        return null;
     }
 }

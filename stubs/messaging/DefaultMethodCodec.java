@@ -1,4 +1,4 @@
-// Stand-in for the engine's standard method codec (JSON text in UTF-8 here).
+// Stand-in for the engine's standard method codec (JSON text in UTF-8 here; a byte array goes as {"$bytes": base64}).
 package messaging;
 
 import org.json.JSONArray;
@@ -7,13 +7,15 @@ import org.json.JSONObject;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 public final class DefaultMethodCodec {
     public static final DefaultMethodCodec shared = new DefaultMethodCodec();
+    private static final String BYTES = "$bytes";
 
     public ByteBuffer encodeMethodCall(MethodCall call) {
         try {
-            return encode(new JSONObject().put("method", call.method).put("args", JSONObject.wrap(call.arguments)));
+            return encode(new JSONObject().put("method", call.method).put("args", wrap(call.arguments)));
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid method call", e);
         }
@@ -29,7 +31,11 @@ public final class DefaultMethodCodec {
     }
 
     public ByteBuffer encodeSuccessEnvelope(Object result) {
-        return encode(new JSONArray().put(JSONObject.wrap(result)));
+        try {
+            return encode(new JSONArray().put(wrap(result)));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException("Invalid result", e);
+        }
     }
 
     public ByteBuffer encodeErrorEnvelope(String code, String message, Object details) {
@@ -63,6 +69,21 @@ public final class DefaultMethodCodec {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
+    /** Maps are wrapped here so that a byte array in them keeps its kind. */
+    private static Object wrap(Object value) throws JSONException {
+        if (value instanceof byte[]) {
+            return new JSONObject().put(BYTES, Base64.getEncoder().encodeToString((byte[]) value));
+        }
+        if (value instanceof java.util.Map) {
+            JSONObject object = new JSONObject();
+            for (java.util.Map.Entry<?, ?> entry : ((java.util.Map<?, ?>) value).entrySet()) {
+                object.put(String.valueOf(entry.getKey()), wrap(entry.getValue()));
+            }
+            return object;
+        }
+        return JSONObject.wrap(value);
+    }
+
     private static Object unwrap(Object value) throws JSONException {
         if (value == null || value == JSONObject.NULL) {
             return null;
@@ -77,6 +98,9 @@ public final class DefaultMethodCodec {
         }
         if (value instanceof JSONObject) {
             JSONObject object = (JSONObject) value;
+            if (object.length() == 1 && object.has(BYTES)) {
+                return Base64.getDecoder().decode(object.getString(BYTES));
+            }
             java.util.Map<String, Object> map = new java.util.HashMap<>();
             for (java.util.Iterator<String> keys = object.keys(); keys.hasNext(); ) {
                 String key = keys.next();

@@ -17,7 +17,7 @@ import settings.LogLevel;
 
 /** The start: initialises the consent SDK and reports the app's lifecycle on the engine's lifecycle channel. */
 public class MainActivity extends Activity {
-    public final Ha.b_2 messenger = new Ha.b_2();
+    public final dart.EngineMessenger messenger = new dart.EngineMessenger(new dart.MessageDispatcher());
     public LifecycleDispatcher lifecycleChannel;
     private boolean windowFocused = true;
 

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import app.logging.LogcatLogger;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,8 +31,13 @@ public class MainActivityTest {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(LogcatLogger.TAG)) {
             sdkLines.add((item.type == Log.WARN ? "W " : item.type == Log.ERROR ? "E " : "D ") + item.msg);
         }
+        List<String> messages = new ArrayList<>();
+        for (int i = 0; i < activity.messenger.dispatcher.sentChannels.size(); i++) {
+            messages.add(activity.messenger.dispatcher.sentChannels.get(i) + ": "
+                    + StandardCharsets.UTF_8.decode(activity.messenger.dispatcher.sentMessages.get(i)));
+        }
         System.out.println("== lifecycle channel messages");
-        for (String message : activity.messenger.sent) {
+        for (String message : messages) {
             System.out.println("  " + message);
         }
         System.out.println("== SDK log lines");
@@ -40,7 +46,7 @@ public class MainActivityTest {
         }
 
         assertEquals(Arrays.asList("flutter/lifecycle: AppLifecycleState.resumed", "flutter/lifecycle: AppLifecycleState.inactive"),
-                activity.messenger.sent);
+                messages);
         assertEquals(Arrays.asList(
                 "D Initialized with settings id local-demo",
                 "D Session timer scheduled",

@@ -227,16 +227,16 @@ public final class LifecycleDispatcher
         this.flag = false;
     }
 
-    public LifecycleDispatcher(Ha.b_2 messenger, int kind) {
+    public LifecycleDispatcher(dart.EngineMessenger messenger, int kind) {
         // Kind 4 wires the restoration channel. Any other kind sets up the lifecycle channel with
         // `flag` starting true.
         switch (kind) {
             case 4: {
-                Pa.q_2 channel = new Pa.q_2(messenger, "flutter/restoration", Pa.x_2.b, null);
+                messaging.Channel channel = new messaging.Channel(messenger, "flutter/restoration", messaging.DefaultMethodCodec.shared, null);
                 this.flag = false;
                 Oa.a_2 handler = new Oa.a_2(this, 7);
                 this.second = channel;
-                channel.b(handler);
+                channel.setHandler(handler);
                 return;
             }
             default: {

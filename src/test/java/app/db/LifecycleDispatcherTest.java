@@ -12,8 +12,18 @@ import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import dart.EngineMessenger;
+import dart.MessageDispatcher;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
+
+import messaging.DefaultMethodCodec;
+import messaging.MethodCall;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,25 +35,33 @@ public class LifecycleDispatcherTest {
 
     @Test
     public void setAppStateSendsOnlyChanges() {
-        Ha.b_2 messenger = new Ha.b_2();
-        LifecycleDispatcher channel = new LifecycleDispatcher(messenger, 0);
+        MessageDispatcher dispatcher = new MessageDispatcher();
+        LifecycleDispatcher channel = new LifecycleDispatcher(new EngineMessenger(dispatcher), 0);
         channel.setAppState(null, false);
         channel.setAppState(Oa.b_2.RESUMED, true);
         channel.setAppState(Oa.b_2.RESUMED, true);
         channel.setAppState(Oa.b_2.RESUMED, false);
         channel.setAppState(Oa.b_2.INACTIVE, false);
         channel.setAppState(Oa.b_2.PAUSED, false);
-        assertEquals(Arrays.asList("flutter/lifecycle: AppLifecycleState.resumed", "flutter/lifecycle: AppLifecycleState.inactive",
-                "flutter/lifecycle: AppLifecycleState.paused"), messenger.sent);
+        List<String> sent = new ArrayList<>();
+        for (ByteBuffer message : dispatcher.sentMessages) {
+            sent.add(StandardCharsets.UTF_8.decode(message).toString());
+        }
+        assertEquals(Arrays.asList("flutter/lifecycle", "flutter/lifecycle", "flutter/lifecycle"), dispatcher.sentChannels);
+        assertEquals(Arrays.asList("AppLifecycleState.resumed", "AppLifecycleState.inactive", "AppLifecycleState.paused"), sent);
     }
 
     @Test
     public void restorationChannelStoresAndAnswersData() {
-        Ha.b_2 messenger = new Ha.b_2();
-        new LifecycleDispatcher(messenger, 4);
+        MessageDispatcher dispatcher = new MessageDispatcher();
+        new LifecycleDispatcher(new EngineMessenger(dispatcher), 4);
+        DefaultMethodCodec codec = DefaultMethodCodec.shared;
         byte[] data = {1, 2, 3};
-        messenger.deliver("flutter/restoration", "put", data);
-        Map answer = (Map) messenger.deliver("flutter/restoration", "get", null);
+        dispatcher.dispatch("flutter/restoration", codec.encodeMethodCall(new MethodCall("put", data)), reply -> { });
+        Map[] answers = new Map[1];
+        dispatcher.dispatch("flutter/restoration", codec.encodeMethodCall(new MethodCall("get", null)),
+                reply -> answers[0] = (Map) codec.decodeEnvelope(reply));
+        Map answer = answers[0];
         assertEquals(Boolean.TRUE, answer.get("enabled"));
         assertArrayEquals(data, (byte[]) answer.get("data"));
     }

@@ -41,10 +41,9 @@ public class TaggedDelegateTest {
 
     @Test
     public void messengerAndSystemChannels() {
-        new TaggedDelegate(dispatcher, 0).sendWithoutReply("flutter/test", ByteBuffer.allocate(1));
-        assertEquals(Collections.singletonList("flutter/test"), dispatcher.sentChannels);
-
         EngineMessenger engine = new EngineMessenger(dispatcher);
+        engine.sendWithoutReply("flutter/test", ByteBuffer.allocate(1));
+        assertEquals(Collections.singletonList("flutter/test"), dispatcher.sentChannels);
         assertTrue(new TaggedDelegate(engine, 0).getValue() instanceof messaging.Channel);
         assertNull(call("flutter/backgesture", "startBackGesture", null));
 
