@@ -34,7 +34,7 @@ import settings.LogLevel;
  */
 public class MainActivity extends Activity {
     public static final String CONSENT_SERVER = "consentServer";
-    public final Ha.b_2 messenger = new Ha.b_2();
+    public final dart.EngineMessenger messenger = new dart.EngineMessenger(new dart.MessageDispatcher());
     public LifecycleDispatcher lifecycleChannel;
     private boolean windowFocused = true;
 
