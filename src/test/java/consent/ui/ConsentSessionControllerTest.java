@@ -41,11 +41,11 @@ public class ConsentSessionControllerTest {
     public static ConsentSessionController controller(Boolean sharing, ConsentVariant variant, String baseUrl) {
         Dispatcher dispatcher = new Dispatcher(Runnable::run);
         Logger logger = new LogcatLogger(LogLevel.DEBUG);
-        SettingsService settings = new SettingsService(new ConsentSettings(new UsercentricsSettings(sharing, List.of("en", "de")), LayoutType.SHEET));
+        SettingsService settings = new SettingsService(new ConsentSettings(new UsercentricsSettings(sharing, List.of("en", "de"), null, null), LayoutType.SHEET, variant, "old", "s", "1", List.of()));
         ConsentManager manager = new ConsentManager(null, null, null, logger, new RequestHandler(dispatcher, baseUrl));
         got.clear();
         return new ConsentSessionController(new ServiceContainer(settings, new SessionService(settings, manager, logger), logger, dispatcher,
-                new DefaultRegionService(variant), new location.LocationService(dispatcher), null, null), new SdkApplication(new UsercentricsOptions("s", LogLevel.DEBUG), RuntimeEnvironment.getApplication()), "old");
+                new DefaultRegionService(variant), new location.LocationService(dispatcher), null, null), new SdkApplication(new UsercentricsOptions("s", LogLevel.DEBUG, baseUrl), RuntimeEnvironment.getApplication()), "old");
     }
 
     static Object restore(ConsentSessionController controller, String id) {

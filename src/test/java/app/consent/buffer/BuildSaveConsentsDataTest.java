@@ -31,9 +31,10 @@ import requests.RequestHandler;
 
 import server.LocalServer;
 
-import settings.CurrentSettings;
+import app.model.ConsentSettings;
+import app.settings.SettingsService;
+
 import settings.LogLevel;
-import settings.SettingsService;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuildSaveConsentsDataTest {
@@ -41,7 +42,7 @@ public class BuildSaveConsentsDataTest {
 
     static ConsentManager manager(String baseUrl) {
         List<UsercentricsServiceConsent> services = Collections.singletonList(new UsercentricsServiceConsent("tpl-1", true, "Maps", "1.0.0", false));
-        return new ConsentManager(new SettingsService(new CurrentSettings("ctrl-1", "set-1", "3.2.1", services)),
+        return new ConsentManager(new SettingsService(new ConsentSettings(null, null, null, "ctrl-1", "set-1", "3.2.1", services)),
                 new DeviceStorage(RuntimeEnvironment.getApplication()), new DispatchScope(Runnable::run), new LogcatLogger(LogLevel.ERROR),
                 new RequestHandler(new Dispatcher(Runnable::run), baseUrl));
     }

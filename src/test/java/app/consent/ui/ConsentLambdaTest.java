@@ -52,18 +52,19 @@ public class ConsentLambdaTest {
         }
     }
 
-    static UiHolder holder(LayoutType layout) {
-        return new UiHolder(new SettingsResult(null, ConsentVariant.GDPR, new UiSettings(new Appearance(layout))));
+    static UiHolder holder(LayoutType layout) throws Exception {
+        application.SdkApplication started = sdk.SdkEntryPointTest.initialize("local-demo", null);
+        return new UiHolder(new SettingsResult(started.container.settingsService().currentSettings.data, ConsentVariant.GDPR, new UiSettings(new Appearance(layout))), started.controller);
     }
 
-    static WindowManager.LayoutParams show(Object requested, LayoutType layout) {
+    static WindowManager.LayoutParams show(Object requested, LayoutType layout) throws Exception {
         BannerLauncher launcher = new BannerLauncher(Robolectric.setupActivity(Activity.class));
         new ConsentLambda(requested, launcher, null, 2).invoke(new PredefinedUiFactoryHolder(holder(layout), new PredefinedUiFactory()));
         return ShadowDialog.getLatestDialog().getWindow().getAttributes();
     }
 
     ConsentController controller(ExecutorService executor) {
-        return new ConsentController(new SettingsService(null), new SettingsLegacy(new ConsentSettings(null, LayoutType.FULL)), new TranslationService(), new TcfService(), new CcpaService(),
+        return new ConsentController(new SettingsService(null), new SettingsLegacy(new ConsentSettings(null, LayoutType.FULL, null, "c-1", null, null, null)), new TranslationService(), new TcfService(), new CcpaService(),
                 new AdditionalConsentModeService(), ConsentVariant.TCF, new Dispatcher(executor));
     }
 
@@ -89,12 +90,12 @@ public class ConsentLambdaTest {
         new app.consent.buffer.ActionRunner(new facade.ConsentFacade(controller(executor)), 10, new Capture()).invoke();
         runOnMain(executor);
         app.controller.ControllerConfig config = (app.controller.ControllerConfig) got.get(0);
-        assertEquals("TCF", config.controllerId);
+        assertEquals("c-1", config.controllerId);
         assertEquals(LayoutType.FULL, ((SettingsResult) config.settings.content).uiSettings.appearance.layout);
     }
 
     @Test
-    public void showsBannerInItsLayout() {
+    public void showsBannerInItsLayout() throws Exception {
         assertEquals(Gravity.BOTTOM, show(null, LayoutType.SHEET).gravity);
         assertEquals(-1, show(null, LayoutType.FULL).height);
         assertEquals(-2, show(null, LayoutType.POPUP_BOTTOM).width);
@@ -106,7 +107,7 @@ public class ConsentLambdaTest {
     }
 
     @Test
-    public void bannerRestoresScrollAndReportsDismissal() {
+    public void bannerRestoresScrollAndReportsDismissal() throws Exception {
         BannerLauncher launcher = new BannerLauncher(null);
         PredefinedUiFactoryHolder factories = new PredefinedUiFactoryHolder(holder(LayoutType.SHEET), new PredefinedUiFactory());
         Activity activity = Robolectric.setupActivity(Activity.class);
@@ -123,7 +124,7 @@ public class ConsentLambdaTest {
     }
 
     @Test
-    public void recordsVariantOnce() {
+    public void recordsVariantOnce() throws Exception {
         VariantRecorder recorder = new VariantRecorder(new KeyValueStore(RuntimeEnvironment.getApplication().getSharedPreferences("ui", 0)));
         UiHolder uiHolder = holder(LayoutType.POPUP_CENTER);
         new ConsentLambda(new BannerPresenter(new ServiceContainer(null, null, null, null, null, null, recorder, null)), null, new Capture()).invoke(uiHolder);
