@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
 
+import java.util.ArrayList;
+
 import app.db.TaskDispatch;
 import G2.l_2;
 import kotlin.Lazy;
@@ -21,6 +23,8 @@ public class SqlDatabase {
     public final Lazy openHelper;
     public final TableTracker invalidationTracker = new TableTracker();
     public boolean allowMainThreadQueries;
+    // The tables whose writes temp triggers note in changed_tables, by index.
+    private ArrayList<String> trackedTables;
 
     public SqlDatabase(DatabaseConfig config) {
         this.openHelper = LazyKt.lazy(new TaskDispatch(config, 1));
@@ -38,7 +42,33 @@ public class SqlDatabase {
 
     public void beginTransaction() {
         ensureAccessible();
+        trackTables();
         getDatabase().beginTransaction();
+    }
+
+    // The notes are written in the transaction, so a rollback takes them back.
+    private synchronized void trackTables() {
+        if (trackedTables != null) {
+            return;
+        }
+        SQLiteDatabase database = getDatabase();
+        ArrayList<String> tables = new ArrayList<>();
+        Cursor cursor = database.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT GLOB 'sqlite_*'", null);
+        try {
+            while (cursor.moveToNext()) {
+                tables.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        database.execSQL("CREATE TEMP TABLE IF NOT EXISTS changed_tables (id INTEGER PRIMARY KEY)");
+        for (int i = 0; i < tables.size(); i++) {
+            for (String operation : new String[]{"INSERT", "UPDATE", "DELETE"}) {
+                database.execSQL("CREATE TEMP TRIGGER IF NOT EXISTS changed_" + i + "_" + operation + " AFTER " + operation
+                    + " ON \"" + tables.get(i) + "\" BEGIN INSERT OR IGNORE INTO changed_tables VALUES (" + i + "); END");
+            }
+        }
+        trackedTables = tables;
     }
 
     public void setTransactionSuccessful() {
@@ -46,7 +76,35 @@ public class SqlDatabase {
     }
 
     public void endTransaction() {
-        getDatabase().endTransaction();
+        SQLiteDatabase database = getDatabase();
+        database.endTransaction();
+        if (trackedTables != null && !database.inTransaction()) {
+            notifyCommitted(database);
+        }
+    }
+
+    // Tells the tracker once of the tables that the committed writes noted. The read runs in a
+    // transaction so it is on the connection that holds the temp table.
+    private void notifyCommitted(SQLiteDatabase database) {
+        ArrayList<String> changed = new ArrayList<>();
+        database.beginTransaction();
+        try {
+            Cursor cursor = database.rawQuery("SELECT id FROM changed_tables", null);
+            try {
+                while (cursor.moveToNext()) {
+                    changed.add(trackedTables.get(cursor.getInt(0)));
+                }
+            } finally {
+                cursor.close();
+            }
+            database.execSQL("DELETE FROM changed_tables");
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        if (!changed.isEmpty()) {
+            invalidationTracker.notifyChanged(changed.toArray(new String[0]));
+        }
     }
 
     public void runInTransaction(Runnable body) {

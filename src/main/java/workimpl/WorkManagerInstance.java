@@ -17,9 +17,7 @@ public final class WorkManagerInstance {
 
     // Marks unfinished work cancelled and tells every scheduler to drop it.
     public void cancelWork(String workSpecId) {
-        if (workDatabase.t().markCancelled(workSpecId)) {
-            workDatabase.invalidationTracker.notifyChanged("workspec");
-        }
+        workDatabase.t().markCancelled(workSpecId);
         for (Scheduler scheduler : schedulers) {
             scheduler.cancel(workSpecId);
         }

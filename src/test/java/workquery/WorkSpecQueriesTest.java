@@ -115,19 +115,20 @@ public class WorkSpecQueriesTest {
 
     @Test
     public void progressDeleteRollsBackAndTablesAreObserved() {
+        List<Object> progress = new ArrayList<>(), other = new ArrayList<>();
+        new TableChangeObserver(db, new String[]{"WorkProgress"}, db.invalidationTracker).invoke(progress::add, null);
+        new TableChangeObserver(db, new String[]{"workspec", "worktag"}, db.invalidationTracker).invoke(other::add, null);
         sql.execSQL("CREATE TRIGGER fail AFTER DELETE ON workprogress WHEN old.work_spec_id = '" + c + "' BEGIN SELECT RAISE(FAIL, 'no'); END");
         assertThrows(SQLiteException.class, () -> new TaskDispatch(db, 24).invoke());
         assertEquals(2, count("workprogress"));
+        assertEquals(1, progress.size());
         sql.execSQL("DROP TRIGGER fail");
         new TaskDispatch(db, 24).invoke();
         assertEquals(0, count("workprogress"));
-
-        List<Object> emitted = new ArrayList<>();
-        new TableChangeObserver(db, new String[]{"workspec", "worktag"}, db.invalidationTracker).invoke(emitted::add, null);
-        db.invalidationTracker.notifyChanged("WORKSPEC", "workname");
-        db.invalidationTracker.notifyChanged("workprogress");
-        assertEquals(asList(new LinkedHashSet<>(asList("workspec", "worktag")), Collections.singleton("workspec")), emitted);
-        assertThrows(IllegalArgumentException.class, () -> new TableChangeObserver(db, new String[]{"nope"}, db.invalidationTracker).invoke(emitted::add, null));
+        new ActionRunner(new WorkManagerInstance(new WorkConfiguration(10), db, emptyList()), 12, a).invoke();
+        assertEquals(asList(Collections.singleton("WorkProgress"), Collections.singleton("WorkProgress")), progress);
+        assertEquals(asList(new LinkedHashSet<>(asList("workspec", "worktag")), Collections.singleton("workspec")), other);
+        assertThrows(IllegalArgumentException.class, () -> new TableChangeObserver(db, new String[]{"nope"}, db.invalidationTracker).invoke(other::add, null));
     }
 
     long count(String table) {
