@@ -9,6 +9,7 @@ import app.consent.buffer.ActionRunner;
 import buttons.ButtonModel;
 import buttons.ButtonType;
 import com.usercentrics.sdk.ui.secondLayer.component.footer.UCSecondLayerFooter;
+import com.usercentrics.sdk.UsercentricsServiceConsent;
 import consent.predefined.*;
 import consent.predefined.SwitchSettings;
 import consent.ui.*;
@@ -22,21 +23,25 @@ import layers.ConsentLayer;
 import app.layout.LayoutType;
 import layout.TextAlignment;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import sdk.SdkEntryPointTest;
 import state.StateEmitter;
 import theme.ColorPalette;
 import toggle.ToggleMediator;
 
+@RunWith(RobolectricTestRunner.class)
 public class LinkViewModelTest {
     final StateEmitter bus = new StateEmitter();
     final List<MoreInformationEvent> opened = new ArrayList<>();
     final List<UiEvent> tracked = new ArrayList<>();
-    final ConsentActions actions = new ConsentActions() {
-        public List acceptAll(ConsentLayer l) { return Arrays.asList("accept", l); }
-        public List denyAll(ConsentLayer l, List d) { return Arrays.asList("deny", d.size()); }
-        public List saveDecisions(ConsentLayer l, List d) { return Arrays.asList("save", d.size()); }
-    };
+    final List<Object> emitted = new ArrayList<>();
+    ConsentActions actions;
 
-    LinkViewModel model(DisplayMode mode, String description) {
+    /** The model's consent actions are the SDK's, as the SDK's initialise builds it. */
+    LinkViewModel model(DisplayMode mode, String description) throws Exception {
+        actions = SdkEntryPointTest.initialize("local-demo", null).controller;
+        bus.subscribe(emitted::add);
         bus.holder = new EventBusHolder(opened::add);
         Analytics.tracker = tracked::add;
         ArrayList<PredefinedItem> items = new ArrayList<>(Arrays.asList(new PredefinedItem("P", "https://p", LinkType.URL),
@@ -47,21 +52,30 @@ public class LinkViewModelTest {
                 new ButtonSettings(consent.ui.ButtonType.MORE, null, null, null, 7, null, null)));
         PredefinedUIFooter footer = new PredefinedUIFooter(new PredefinedLinkReference("Do not sell"), true, null, rows);
         List<PredefinedUICardSection> sections = Arrays.asList(
-                new PredefinedUICardSection("Cats", Arrays.asList(new PredefinedUICard("c1", "M", new SwitchSettings("m", "On", false, true)), new PredefinedUICard("c2", "A", null))),
-                new PredefinedUICardSection("Services", Arrays.asList(new PredefinedUICard("s1", "G", new SwitchSettings("g", "On", false, false)))));
+                new PredefinedUICardSection("Cats", Arrays.asList(new PredefinedUICard("c1", "M", new SwitchSettings("web-analytics", "On", false, true)), new PredefinedUICard("c2", "A", null))),
+                new PredefinedUICardSection("Services", Arrays.asList(new PredefinedUICard("s1", "G", new SwitchSettings("video-player", "On", false, false)))));
         FirstLayerStyleSettings style = new FirstLayerStyleSettings(null, null, new TextSettings(null, 20f, 1, Alignment.CENTER), new MessageSettings(null, 14f, null, 2, null, true), null, null, null, null);
         return new LinkViewModel(LayoutFlat.INSTANCE, new PredefinedUILayoutSettings(LayoutType.SHEET, content, footer, sections), actions,
                 new ResourceProvider(), new ColorPalette(10, 11, 12, 13), style, null, mode, bus, new ToggleMediator(), false, null, null);
     }
 
-    Object click(LinkViewModel vm, ButtonType type) {
-        bus.value = null;
+    /** The statuses of the consents that the click's outcome handed to the subscriber, or null. */
+    List<Boolean> click(LinkViewModel vm, ButtonType type) {
+        emitted.clear();
         new ActionRunner(vm, 16, new ButtonModel(type, 0, 0, null, null, null, false)).invoke();
-        return bus.value == null ? null : ((Outcome) bus.value).value;
+        return emitted.isEmpty() ? null : statuses((Outcome) emitted.get(0));
+    }
+
+    static List<Boolean> statuses(Outcome outcome) {
+        List<Boolean> statuses = new ArrayList<>();
+        for (Object consent : (List) outcome.value) {
+            statuses.add(((UsercentricsServiceConsent) consent).status);
+        }
+        return statuses;
     }
 
     @Test
-    public void lazesGiveGroupsLinksStylesAndHeader() {
+    public void lazesGiveGroupsLinksStylesAndHeader() throws Exception {
         LinkViewModel vm = model(DisplayMode.HIDDEN, "Desc");
         List<LinkGroup> groups = (List<LinkGroup>) vm.groupsLazy.getValue();
         assertEquals("Services", groups.get(1).title);
@@ -88,23 +102,23 @@ public class LinkViewModelTest {
     }
 
     @Test
-    public void firstLayerButtonsEmitAsWritten() {
+    public void firstLayerButtonsDecideThroughTheSdk() throws Exception {
         LinkViewModel vm = model(DisplayMode.ALL, "D");
-        assertEquals(Arrays.asList("accept", ConsentLayer.FIRST_LAYER), click(vm, ButtonType.ACCEPT_ALL));
+        assertEquals(List.of(true, true, true), click(vm, ButtonType.ACCEPT_ALL));
         assertNull(click(vm, ButtonType.SAVE));
         assertEquals(1, opened.size());
         vm.groupsLazy.getValue();
-        assertEquals(Arrays.asList("deny", 2), click(vm, ButtonType.DENY_ALL));
-        assertEquals(Arrays.asList("save", 2), click(vm, ButtonType.SAVE));
+        assertEquals(List.of(true, false, false), click(vm, ButtonType.DENY_ALL));
+        assertEquals(List.of(true, true, false), click(vm, ButtonType.SAVE));
         assertNull(click(vm, ButtonType.MORE));
         assertEquals(Boolean.TRUE, opened.get(1).defaultEnabled);
         assertEquals(Arrays.asList(UiEvent.MORE_INFORMATION_LINK, UiEvent.MORE_INFORMATION_LINK), tracked);
-        assertEquals("deny", ((List) click(vm, ButtonType.OK)).get(0));
+        assertEquals(List.of(true, false, false), click(vm, ButtonType.OK));
         new ConsentLambda(vm, 23).invoke(false);
         assertEquals(UiEvent.CCPA_TOGGLES_OFF, tracked.get(2));
-        assertEquals("accept", ((List) click(vm, ButtonType.OK)).get(0));
+        assertEquals(List.of(true, true, true), click(vm, ButtonType.OK));
         vm.handleAction(LinkAction.DENY_ALL);
-        assertEquals(Arrays.asList("deny", 2), ((Outcome) bus.value).value);
+        assertEquals(List.of(true, false, false), statuses((Outcome) bus.value));
     }
 
     @Test
