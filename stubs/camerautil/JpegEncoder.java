@@ -1,9 +1,9 @@
-// Stand-in for the camera library's YUV to JPEG encoder, built on the platform's YuvImage.
+// Stand-in for the camera library's YUV to JPEG encoder, built on Bitmap's JPEG compression.
 package camerautil;
 
+import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
-import android.graphics.YuvImage;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -20,12 +20,35 @@ public final class JpegEncoder {
         if (image.format != ImageFormat.YUV_420_888) {
             throw new EncodeException("Unsupported image format: " + image.format);
         }
-        YuvImage yuv = new YuvImage(toNv21(image), ImageFormat.NV21, image.width, image.height, null);
+        int[] pixels = toArgb(toNv21(image), image.width, image.height, cropRect);
+        Bitmap bitmap = Bitmap.createBitmap(pixels, cropRect.width(), cropRect.height(), Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        if (!yuv.compressToJpeg(cropRect, quality, out)) {
-            throw new EncodeException("YuvImage failed to encode the crop " + cropRect);
+        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)) {
+            throw new EncodeException("Bitmap failed to encode the crop " + cropRect);
         }
         return out.toByteArray();
+    }
+
+    /** The crop's pixels, read from NV21 as the full-range YCbCr of JPEG. */
+    static int[] toArgb(byte[] nv21, int width, int height, Rect cropRect) {
+        int[] pixels = new int[cropRect.width() * cropRect.height()];
+        int chromaStride = 2 * ((width + 1) / 2);
+        int index = 0;
+        for (int row = cropRect.top; row < cropRect.bottom; row++) {
+            for (int col = cropRect.left; col < cropRect.right; col++) {
+                int y = nv21[row * width + col] & 0xff;
+                int chroma = width * height + row / 2 * chromaStride + col / 2 * 2;
+                int v = (nv21[chroma] & 0xff) - 128;
+                int u = (nv21[chroma + 1] & 0xff) - 128;
+                pixels[index++] = 0xff000000 | clamp(y + 1.402f * v) << 16
+                        | clamp(y - 0.344f * u - 0.714f * v) << 8 | clamp(y + 1.772f * u);
+            }
+        }
+        return pixels;
+    }
+
+    private static int clamp(float value) {
+        return Math.max(0, Math.min(255, Math.round(value)));
     }
 
     /** NV21: the luma rows, then interleaved V and U for each 2x2 block. */

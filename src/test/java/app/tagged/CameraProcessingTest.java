@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.Rect;
-import android.graphics.YuvImage;
 import android.util.Size;
 
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
@@ -19,16 +18,11 @@ import featureresult.Supported;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import packets.ImagePacket;
 import processing.InputPacket;
 import quirks.Quirks;
 
-import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,24 +33,7 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = CameraProcessingTest.ShadowYuvImage.class)
 public class CameraProcessingTest {
-    // The platform encoder is native: this one encodes the luma of the rectangle
-    @Implements(YuvImage.class)
-    public static class ShadowYuvImage {
-        @RealObject YuvImage real;
-
-        @Implementation
-        public boolean compressToJpeg(Rect r, int quality, OutputStream out) {
-            int[] pixels = new int[r.width() * r.height()];
-            for (int i = 0; i < pixels.length; i++) {
-                int l = real.getYuvData()[(r.top + i / r.width()) * real.getWidth() + r.left + i % r.width()] & 0xff;
-                pixels[i] = 0xff000000 | l << 16 | l << 8 | l;
-            }
-            return Bitmap.createBitmap(pixels, r.width(), r.height(), Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, quality, out);
-        }
-    }
-
     private static ImagePacket process(CameraImage image, Rect crop, List<Object> quirks) throws Exception {
         ImagePacket packet = new ImagePacket(image, new ExifData(null), image.format, new Size(64, 48), crop, 90, new Matrix(), null);
         ImagePacket out = (ImagePacket) new TaggedDelegate(new Quirks(quirks), 13).processImage(new InputPacket(packet, 95));
@@ -81,19 +58,45 @@ public class CameraProcessingTest {
         assertEquals(60, jpeg(false).length);
     }
 
+    private static final byte[] LUMA = new byte[64 * 48];
+
+    static {
+        for (int i = 0; i < LUMA.length; i++) {
+            LUMA[i] = (byte) (i % 64 < 32 ? 20 : 230);
+        }
+    }
+
+    /** Encodes the crop of a 64x48 image, dark on its left half and bright on its right. */
+    private static ImagePacket yuvCrop(Rect crop) throws Exception {
+        byte[] neutral = new byte[32 * 24];
+        Arrays.fill(neutral, (byte) 128);
+        CameraImage.Plane chroma = new CameraImage.Plane(ByteBuffer.wrap(neutral), 32, 1);
+        CameraImage image = new CameraImage(35, 64, 48, new CameraImage.Plane[] {new CameraImage.Plane(ByteBuffer.wrap(LUMA), 64, 1), chroma, chroma});
+        ImagePacket out = process(image, crop, new ArrayList<>());
+        Bitmap decoded = BitmapFactory.decodeByteArray((byte[]) out.data, 0, ((byte[]) out.data).length);
+        assertEquals(crop.width(), decoded.getWidth());
+        assertEquals(crop.height(), decoded.getHeight());
+        for (int y = 0; y < crop.height(); y++) {
+            for (int x = 0; x < crop.width(); x++) {
+                int pixel = decoded.getPixel(x, y);
+                int level = LUMA[(crop.top + y) * 64 + crop.left + x] & 0xff;
+                assertEquals(level, pixel >> 16 & 0xff, 8);
+                assertEquals(level, pixel >> 8 & 0xff, 8);
+                assertEquals(level, pixel & 0xff, 8);
+            }
+        }
+        return out;
+    }
+
     @Test
     public void yuvImageIsEncodedWithItsCrop() throws Exception {
-        byte[] luma = new byte[64 * 48];
-        for (int i = 0; i < luma.length; i++) {
-            luma[i] = (byte) (i % 64 * 4);
-        }
-        CameraImage.Plane chroma = new CameraImage.Plane(ByteBuffer.allocate(32 * 24), 32, 1);
-        CameraImage image = new CameraImage(35, 64, 48, new CameraImage.Plane[] {new CameraImage.Plane(ByteBuffer.wrap(luma), 64, 1), chroma, chroma});
-        ImagePacket out = process(image, new Rect(16, 8, 48, 40), new ArrayList<>());
-        assertEquals(new Rect(0, 0, 32, 32), out.cropRect);
-        Bitmap decoded = BitmapFactory.decodeByteArray((byte[]) out.data, 0, ((byte[]) out.data).length);
-        assertEquals(32, decoded.getWidth());
-        assertEquals(64, decoded.getPixel(0, 0) & 0xff, 8);
+        ImagePacket bright = yuvCrop(new Rect(32, 8, 64, 40));
+        assertEquals(new Rect(0, 0, 32, 32), bright.cropRect);
+        float[] values = new float[9];
+        bright.transform.getValues(values);
+        assertEquals(-32, values[Matrix.MTRANS_X], 0);
+        assertEquals(-8, values[Matrix.MTRANS_Y], 0);
+        yuvCrop(new Rect(0, 8, 32, 40));
     }
 
     private final Feature hdr = new Feature("HDR"), fps = new Feature("FPS_60"), stable = new Feature("STABILIZATION");
