@@ -24,21 +24,25 @@ import storage.StorageKey;
  */
 public final class DeviceStorage {
     public final KeyValueStore keyValueStorage;
-    public final StorageTCF tcfStorage;
 
     public DeviceStorage(Context context) {
         this.keyValueStorage = new KeyValueStore(context.getSharedPreferences("consent_storage", Context.MODE_PRIVATE));
-        StorageTCF tcf = new StorageTCF("", Collections.emptyMap());
+    }
+
+    /**
+     * The stored TCF data, read at each use.
+     */
+    public StorageTCF getTcfStorage() {
         String stored = this.keyValueStorage.getString(StorageKey.TCF.key(), null);
         if (stored != null) {
             try {
                 ConsentStringObject parsed = ConsentStringObject.fromJson(new JSONObject(stored));
-                tcf = new StorageTCF(parsed.string, parsed.tcfVendorsDisclosedMap);
+                return new StorageTCF(parsed.string, parsed.tcfVendorsDisclosedMap);
             } catch (JSONException e) {
                 // unreadable TCF data counts as none
             }
         }
-        this.tcfStorage = tcf;
+        return new StorageTCF("", Collections.emptyMap());
     }
 
     /**

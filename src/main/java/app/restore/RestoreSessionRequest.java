@@ -5,15 +5,13 @@ import app.http.HttpResponse;
 
 import failures.SdkException;
 
-import java.io.IOException;
-
 import kotlin.jvm.functions.Function1;
 
 import requests.RequestHandler;
 
 /**
  * Asks the consent server for the consents stored under controllerId; the answer goes through
- * ConsentLambda kind 1 to onSuccess or onError, a failed connection to onError.
+ * ConsentLambda kind 1 to onSuccess or onError; a failed request or an unreadable answer goes to onError.
  */
 public final class RestoreSessionRequest implements Runnable {
     public final RequestHandler requestHandler;
@@ -32,13 +30,11 @@ public final class RestoreSessionRequest implements Runnable {
 
     @Override
     public void run() {
-        HttpResponse response;
         try {
-            response = this.requestHandler.get("/consents/" + this.controllerId);
-        } catch (IOException e) {
+            HttpResponse response = this.requestHandler.get("/consents/" + this.controllerId);
+            new ConsentLambda(this, this.onError, this.onSuccess, 1).invoke(response);
+        } catch (Exception e) {
             this.onError.invoke(new SdkException("Restore user session request failed", e));
-            return;
         }
-        new ConsentLambda(this, this.onError, this.onSuccess, 1).invoke(response);
     }
 }

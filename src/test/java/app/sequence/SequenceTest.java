@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 
 import text.TextSource;
-import text.TextSourceIterator;
 
 public class SequenceTest {
     private static final Sequence TEN = new TypedSequence(List.of(0, 1, 2, 3, 4, 5, 6, 7, 8, 9), 3);
@@ -74,8 +73,8 @@ public class SequenceTest {
         Iterator<?> indexed = new SourceIterable(new EventBuffer(new Object[] {"a", "b"}), 2).iterator();
         assertEquals(new IndexedValue<>(0, "a"), indexed.next());
         assertEquals(new IndexedValue<>(1, "b"), indexed.next());
-        List<String> lines = new ArrayList<>();
-        new TextSourceIterator(new TextSource("a\r\nb\rc\n")).forEachRemaining(lines::add);
+        List<Object> lines = new ArrayList<>();
+        new SourceIterable(new TextSource("a\r\nb\rc\n"), 0).forEach(lines::add);
         assertEquals(List.of("a", "b", "c", ""), lines);
     }
 }

@@ -46,7 +46,6 @@ public class TaggedDelegateTest {
 
         EngineMessenger engine = new EngineMessenger(dispatcher);
         assertTrue(new TaggedDelegate(engine, 0).getValue() instanceof messaging.Channel);
-        assertNull(call("flutter/backgesture", "startBackGesture", null));
 
         TaggedDelegate cursor = new TaggedDelegate(engine, 24);
         assertEquals("none", call("flutter/mousecursor", "activateSystemCursor", null));
@@ -60,6 +59,17 @@ public class TaggedDelegateTest {
 
         new TaggedDelegate(engine, 25).setValue(new View(RuntimeEnvironment.getApplication()));
         assertEquals(true, call("flutter/sensitivecontent", "SensitiveContent.isSupported", null));
+    }
+
+    @Test
+    public void backGestureChannelIsKeptByTheOtherTags() {
+        EngineMessenger engine = new EngineMessenger(dispatcher);
+        new TaggedDelegate(engine, 24);
+        assertNull(dispatcher.handler("flutter/backgesture"));
+        messaging.Channel channel = (messaging.Channel) new TaggedDelegate(engine, 3).getValue();
+        assertEquals("flutter/backgesture", channel.name);
+        assertSame(engine, channel.messenger);
+        assertNotNull(dispatcher.handler("flutter/backgesture"));
     }
 
     @Test

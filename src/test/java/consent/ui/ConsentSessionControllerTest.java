@@ -15,6 +15,7 @@ import app.variant.ConsentVariant;
 import application.SdkApplication;
 import callbacks.StatusCallback;
 import com.usercentrics.sdk.*;
+import com.sun.net.httpserver.HttpServer;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
 import consent.sdk.SdkContainer;
@@ -68,6 +69,20 @@ public class ConsentSessionControllerTest {
         assertTrue(controller.locationCache.hasLocation(false));
         assertEquals("failures.SdkException: No consents stored for zz", restore(controller(true, ConsentVariant.TCF, server.baseUrl()), "zz"));
         server.stop();
+    }
+
+    @Test
+    public void unreadableErrorAnswerReachesOnError() throws Exception {
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(502, 13);
+            exchange.getResponseBody().write("<html></html>".getBytes());
+            exchange.close();
+        });
+        gateway.start();
+        String baseUrl = "http://127.0.0.1:" + gateway.getAddress().getPort();
+        assertEquals("failures.SdkException: Restore user session request failed", restore(controller(true, ConsentVariant.GDPR, baseUrl), "abc"));
+        gateway.stop(0);
     }
 
     @Test

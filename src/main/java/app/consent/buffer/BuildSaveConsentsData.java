@@ -84,7 +84,7 @@ public final class BuildSaveConsentsData extends SuspendLambda implements Functi
             if (additionalConsent == null) {
                 additionalConsent = "";
             }
-            StorageTCF iabTCF = deviceStorage.tcfStorage;
+            StorageTCF iabTCF = deviceStorage.getTcfStorage();
             String iabStoragedPayload = iabTCF.consentString;
             // The stored TCF string wins when it is not blank (empty or whitespace only) and
             // carries the disclosed vendors with it.

@@ -38,6 +38,7 @@ import settings.SettingsService;
 @RunWith(RobolectricTestRunner.class)
 public class BuildSaveConsentsDataTest {
     private LocalServer server;
+    private ConsentManager manager;
 
     static ConsentManager manager(String baseUrl) {
         List<UsercentricsServiceConsent> services = Collections.singletonList(new UsercentricsServiceConsent("tpl-1", true, "Maps", "1.0.0", false));
@@ -49,6 +50,7 @@ public class BuildSaveConsentsDataTest {
     @Before
     public void start() throws Exception {
         server = LocalServer.start();
+        manager = manager(server.baseUrl());
     }
 
     @After
@@ -62,7 +64,6 @@ public class BuildSaveConsentsDataTest {
             editor.putString(stored[i], stored[i + 1]);
         }
         editor.commit();
-        ConsentManager manager = manager(server.baseUrl());
         manager.dispatcher.dispatch(new BuildSaveConsentsData(manager, event, null));
         List<LocalServer.Request> requests = server.requests();
         return new JSONObject(requests.get(requests.size() - 1).body);
