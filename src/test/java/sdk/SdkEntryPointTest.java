@@ -21,8 +21,6 @@ import com.usercentrics.sdk.services.deviceStorage.models.ConsentsBufferEntry;
 
 import devicestorage.DeviceStorage;
 
-import failures.SdkError;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimerTask;
@@ -101,25 +99,27 @@ public class SdkEntryPointTest {
 
     @Test
     public void readyStatusComesFromTheSdkOnceSettingsAreLoaded() throws Exception {
-        ShadowLog.clear();
         List<Object> got = new ArrayList<>();
         StatusCallback record = got::add;
         SdkApplication offline = initialize("no-such-id", null);
-        offline.controller.onReady(new CallbackLambda(record, 10, record));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+        activity.showBannerIfNeeded();
         MainActivityTest.settle(offline);
-        assertEquals("The settings are not loaded", ((SdkError) got.get(0)).exception.getMessage());
+        assertNull(ShadowDialog.getLatestDialog());
         assertEquals("No settings found for settings id no-such-id", offline.sdk.offlineCause.getMessage());
-        assertEquals("SDK initialized offline", ShadowLog.getLogsForTag("ConsentSdk").get(ShadowLog.getLogsForTag("ConsentSdk").size() - 1).msg);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ConsentSdk");
+        assertEquals("SDK initialized offline", logs.get(logs.size() - 2).msg);
+        assertEquals("The settings are not loaded", logs.get(logs.size() - 1).throwable.getMessage());
 
         SdkApplication online = initialize("local-demo", null);
         online.controller.onReady(new CallbackLambda(record, 10, record));
         MainActivityTest.settle(online);
-        assertTrue(((UsercentricsReadyStatus) got.get(1)).shouldCollectConsent);
+        assertTrue(((UsercentricsReadyStatus) got.get(0)).shouldCollectConsent);
         online.controller.acceptAll(ConsentLayer.FIRST_LAYER);
         online.controller.onReady(new CallbackLambda(record, 10, record));
         MainActivityTest.settle(online);
-        assertEquals(3, ((UsercentricsReadyStatus) got.get(2)).consents.size());
-        assertFalse(((UsercentricsReadyStatus) got.get(2)).shouldCollectConsent);
+        assertEquals(3, ((UsercentricsReadyStatus) got.get(1)).consents.size());
+        assertFalse(((UsercentricsReadyStatus) got.get(1)).shouldCollectConsent);
     }
 
     @Test

@@ -4,13 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import app.consent.buffer.ConsentManager;
 import app.db.CallbackLambda;
 import app.dispatch.Dispatcher;
-import app.layout.LayoutType;
-import app.logging.*;
+import app.logging.ConsoleLogger;
 import app.model.ConsentSettings;
-import app.settings.SettingsService;
 import app.variant.ConsentVariant;
 import application.SdkApplication;
 import callbacks.StatusCallback;
@@ -19,7 +16,6 @@ import com.sun.net.httpserver.HttpServer;
 import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor;
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings;
 import consent.sdk.SdkContainer;
-import core.ServiceContainer;
 import dispatch.DispatcherScope;
 import facade.SdkFacade;
 import failures.SdkError;
@@ -28,10 +24,10 @@ import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import app.MainActivityTest;
+import sdk.SdkEntryPointTest;
 import region.DefaultRegionService;
-import requests.RequestHandler;
 import server.LocalServer;
-import sessions.SessionService;
 import settings.LogLevel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,20 +35,22 @@ public class ConsentSessionControllerTest {
     static final List<Object> got = new ArrayList<>();
     static final StatusCallback record = got::add;
 
-    public static ConsentSessionController controller(Boolean sharing, ConsentVariant variant, String baseUrl) {
-        Dispatcher dispatcher = new Dispatcher(Runnable::run);
-        Logger logger = new LogcatLogger(LogLevel.DEBUG);
-        SettingsService settings = new SettingsService(new ConsentSettings(new UsercentricsSettings(sharing, List.of("en", "de"), null, null), LayoutType.SHEET, variant, "old", "s", "1", List.of()));
-        ConsentManager manager = new ConsentManager(null, null, null, logger, new RequestHandler(dispatcher, baseUrl));
+    /** The SDK as initialise builds it, with this sharing flag and variant in force and the session "old". */
+    public static ConsentSessionController controller(Boolean sharing, ConsentVariant variant, String baseUrl) throws Exception {
+        SdkApplication sdk = SdkEntryPointTest.initialize("local-demo", baseUrl);
+        ConsentSettings loaded = sdk.container.settingsService().currentSettings;
+        sdk.container.settingsService().currentSettings = new ConsentSettings(new UsercentricsSettings(sharing, loaded.data.languagesAvailable, null, null), loaded.layout, variant, "old",
+                loaded.settingsId, loaded.version, loaded.services);
+        ((DefaultRegionService) sdk.container.regionService.getValue()).activeVariant = variant;
+        sdk.controller.controllerId = "old";
         got.clear();
-        return new ConsentSessionController(new ServiceContainer(settings, new SessionService(settings, manager, logger), logger, dispatcher,
-                new DefaultRegionService(variant), new location.LocationService(dispatcher), null, null), new SdkApplication(new UsercentricsOptions("s", LogLevel.DEBUG, baseUrl), RuntimeEnvironment.getApplication()), "old");
+        return sdk.controller;
     }
 
-    static Object restore(ConsentSessionController controller, String id) {
+    static Object restore(ConsentSessionController controller, String id) throws Exception {
         new RestoreUserSessionCoroutine(controller, new CallbackLambda(controller, 14, record), id, new RestoreSessionCallback(controller, record, 1), null)
                 .invoke(new DispatcherScope(controller.container.dispatcher()), null);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivityTest.settle(controller.application);
         return got.get(0) instanceof SdkError ? ((SdkError) got.get(0)).exception.getMessage() : got.get(0);
     }
 
@@ -86,7 +84,7 @@ public class ConsentSessionControllerTest {
     }
 
     @Test
-    public void refusesRestore() {
+    public void refusesRestore() throws Exception {
         assertTrue(((String) restore(controller(false, ConsentVariant.GDPR, null), "a")).startsWith("The `Cross-Device Consent Sharing`"));
         assertNull(restore(controller(true, null, null), "a"));
         assertEquals("The `restoreUserSession` feature is not supported for CCPA.", restore(controller(true, ConsentVariant.CCPA, null), "a"));
@@ -96,21 +94,21 @@ public class ConsentSessionControllerTest {
     }
 
     @Test
-    public void failedInitGoesOffline() {
+    public void failedInitGoesOffline() throws Exception {
         ConsentSessionController controller = controller(true, ConsentVariant.GDPR, null);
-        SdkContainer sdk = new SdkContainer(controller.container.logger(), controller.container.dispatcher(), controller);
-        ConsentInitializer.current = sdk;
+        SdkContainer sdk = ConsentInitializer.current;
         InitHandler.errorHandler.invoke(new IllegalStateException("no network"));
-        assertEquals("no network", sdk.offlineCause.getMessage());
         assertEquals("Vendor A", InitHandler.vendorMapper.invoke(new TCFVendor("Vendor A")));
         Dispatcher.Deferred completion = new Dispatcher.Deferred();
         ConsentInitializer.resume(sdk, completion);
         completion.onResult(got::add);
+        MainActivityTest.settle(controller.application);
+        assertEquals("no network", sdk.offlineCause.getMessage());
         assertEquals(controller, ((ImageSuccess) got.get(0)).value);
     }
 
     @Test
-    public void clearSessionAndChangeLanguage() {
+    public void clearSessionAndChangeLanguage() throws Exception {
         ConsentSessionController controller = controller(true, ConsentVariant.GDPR, null);
         controller.clearSession();
         new CallbackLambda(controller, 12, record).invoke(kotlin.Unit.INSTANCE);

@@ -5,16 +5,8 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 
-import app.dispatch.Dispatcher;
-import app.logging.LogcatLogger;
+import app.MainActivityTest;
 
-import com.usercentrics.sdk.UsercentricsServiceConsent;
-
-import devicestorage.DeviceStorage;
-
-import dispatch.DispatchScope;
-
-import java.util.Collections;
 import java.util.List;
 
 import models.ConsentEvent;
@@ -27,25 +19,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import requests.RequestHandler;
+import sdk.SdkEntryPoint;
+import sdk.SdkEntryPointTest;
 
 import server.LocalServer;
-
-import app.model.ConsentSettings;
-import app.settings.SettingsService;
-
-import settings.LogLevel;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuildSaveConsentsDataTest {
     private LocalServer server;
     private ConsentManager manager;
 
-    static ConsentManager manager(String baseUrl) {
-        List<UsercentricsServiceConsent> services = Collections.singletonList(new UsercentricsServiceConsent("tpl-1", true, "Maps", "1.0.0", false));
-        return new ConsentManager(new SettingsService(new ConsentSettings(null, null, null, "ctrl-1", "set-1", "3.2.1", services)),
-                new DeviceStorage(RuntimeEnvironment.getApplication()), new DispatchScope(Runnable::run), new LogcatLogger(LogLevel.ERROR),
-                new RequestHandler(new Dispatcher(Runnable::run), baseUrl));
+    /** The consent manager as the SDK's initialise builds it, for the consent server at baseUrl. */
+    static ConsentManager manager(String baseUrl) throws Exception {
+        return (ConsentManager) SdkEntryPointTest.initialize("local-demo", baseUrl).container.sessionService().consentManager;
     }
 
     @Before
@@ -66,6 +52,7 @@ public class BuildSaveConsentsDataTest {
         }
         editor.commit();
         manager.dispatcher.dispatch(new BuildSaveConsentsData(manager, event, null));
+        MainActivityTest.settle(SdkEntryPoint.getApplication());
         List<LocalServer.Request> requests = server.requests();
         return new JSONObject(requests.get(requests.size() - 1).body);
     }
@@ -73,7 +60,7 @@ public class BuildSaveConsentsDataTest {
     @Test
     public void tcfChangeSendsStoredTcfString() throws Exception {
         JSONObject body = save(ConsentEvent.TCF_STRING_CHANGE, "tcf_data", "{\"string\":\"CP-tc\",\"tcfVendorsDisclosedMap\":{\"7\":true}}", "IABUSPrivacy_String", "1YNN");
-        assertEquals("ctrl-1", body.getString("controllerId"));
+        assertEquals(SdkEntryPoint.getApplication().controller.controllerId, body.getString("controllerId"));
         assertEquals(0, body.getJSONArray("consents").length());
         assertEquals("CP-tc", body.getJSONObject("consentString").getString("string"));
         assertEquals("{\"7\":true}", body.getJSONObject("consentString").getJSONObject("tcfVendorsDisclosedMap").toString());
@@ -95,9 +82,9 @@ public class BuildSaveConsentsDataTest {
     public void otherEventSendsServicesWithoutStrings() throws Exception {
         JSONObject body = save(ConsentEvent.ACCEPT_ALL_SERVICES, "tcf_data", "{\"string\":\"CP-tc\",\"tcfVendorsDisclosedMap\":{}}");
         JSONObject consent = body.getJSONArray("consents").getJSONObject(0);
-        assertEquals("tpl-1", consent.getString("templateId"));
+        assertEquals("consent-storage", consent.getString("templateId"));
         assertEquals(true, consent.getBoolean("status"));
-        assertEquals("1.0.0", consent.getString("version"));
+        assertEquals("1.0", consent.getString("version"));
         assertEquals("EXPLICIT", body.getString("consentType"));
         assertFalse(body.has("consentString"));
         assertFalse(body.has("acString"));

@@ -19,7 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import sdk.SdkEntryPoint;
+
 import server.LocalServer;
+
+import app.MainActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlushConsentBufferTest {
@@ -28,7 +32,8 @@ public class FlushConsentBufferTest {
                 ConsentEvent.UPDATE_SERVICES, ConsentEvent.UPDATE_SERVICES.getConsentType(), timestamp), null, null);
     }
 
-    private static List<Long> buffered() {
+    private static List<Long> buffered() throws Exception {
+        MainActivityTest.settle(SdkEntryPoint.getApplication());
         List<Long> timestamps = new ArrayList<>();
         for (ConsentsBufferEntry entry : new DeviceStorage(RuntimeEnvironment.getApplication()).getConsentsBuffer().entries) {
             timestamps.add(entry.timestamp);
@@ -41,6 +46,7 @@ public class FlushConsentBufferTest {
         LocalServer down = LocalServer.start();
         down.stop();
         ConsentManager offline = BuildSaveConsentsDataTest.manager(down.baseUrl());
+        application.SdkApplication offlineSdk = SdkEntryPoint.getApplication();
         ConsentManager.saveConsents(offline, data(offline, 3000L));
         ConsentManager.saveConsents(offline, data(offline, 3000L));
         ConsentManager.saveConsents(offline, data(offline, 1000L));
@@ -49,18 +55,21 @@ public class FlushConsentBufferTest {
 
         LocalServer server = LocalServer.start();
         try {
+            // the next initialise flushes the buffer in sorted order
             ConsentManager online = BuildSaveConsentsDataTest.manager(server.baseUrl());
-            // a successful save drops only the entries with its own timestamp
-            ConsentManager.saveConsents(online, data(online, 2000L));
-            assertEquals(List.of(3000L, 1000L), buffered());
-
-            online.dispatcher.dispatch(new FlushConsentBuffer(online, null));
             List<Long> sent = new ArrayList<>();
             for (LocalServer.Request request : server.requests()) {
                 sent.add(new JSONObject(request.body).getLong("timestamp"));
             }
-            assertEquals(List.of(2000L, 1000L, 3000L), sent);
+            assertEquals(List.of(1000L, 2000L, 3000L), sent);
             assertEquals(List.of(), buffered());
+
+            // a successful save drops only the entries with its own timestamp
+            ConsentManager.saveConsents(offline, data(offline, 4000L));
+            ConsentManager.saveConsents(offline, data(offline, 5000L));
+            MainActivityTest.settle(offlineSdk);
+            ConsentManager.saveConsents(online, data(online, 5000L));
+            assertEquals(List.of(4000L), buffered());
         } finally {
             server.stop();
         }
