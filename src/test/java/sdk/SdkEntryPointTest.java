@@ -8,6 +8,7 @@ import android.view.View;
 import app.MainActivity;
 import app.MainActivityTest;
 import app.consent.buffer.ActionRunner;
+import app.consent.buffer.ConsentManager;
 import app.db.CallbackLambda;
 
 import application.SdkApplication;
@@ -18,11 +19,20 @@ import com.usercentrics.sdk.UsercentricsOptions;
 import com.usercentrics.sdk.UsercentricsReadyStatus;
 import com.usercentrics.sdk.UsercentricsServiceConsent;
 import com.usercentrics.sdk.services.deviceStorage.models.ConsentsBufferEntry;
+import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor;
+
+import consent.error.ConsentException;
+import consent.predefined.ConsentLanguageSettings;
+import consent.predefined.PredefinedUICategory;
+import consent.predefined.ServiceDecision;
+import consent.ui.CategoryProps;
+import consent.ui.ConsentSessionController;
 
 import devicestorage.DeviceStorage;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.TimerTask;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -88,9 +98,9 @@ public class SdkEntryPointTest {
     @Test
     public void saveTakesTheDecisionsAndEssentialServicesKeepConsent() throws Exception {
         SdkApplication sdk = initialize("local-demo", null);
-        List<consent.predefined.ServiceDecision> decisions = List.of(
-                new consent.predefined.ServiceDecision("consent-storage", java.util.Map.of(consent.predefined.PredefinedUICategory.CONSENT, false)),
-                new consent.predefined.ServiceDecision("video-player", java.util.Map.of(consent.predefined.PredefinedUICategory.CONSENT, true)));
+        List<ServiceDecision> decisions = List.of(
+                new ServiceDecision("consent-storage", Map.of(PredefinedUICategory.CONSENT, false)),
+                new ServiceDecision("video-player", Map.of(PredefinedUICategory.CONSENT, true)));
         List<UsercentricsServiceConsent> saved = sdk.controller.saveDecisions(ConsentLayer.FIRST_LAYER, decisions);
         assertEquals(List.of(true, false, true), List.of(saved.get(0).status, saved.get(1).status, saved.get(2).status));
         assertSame(saved, sdk.controller.getReadyStatus().consents);
@@ -138,5 +148,20 @@ public class SdkEntryPointTest {
         }
         assertEquals(1, first.billingService.reportedSessions.size());
         assertEquals(0, second.billingService.reportedSessions.size());
+    }
+
+    @Test
+    public void queriesAnswerFromTheLoadedSettings() throws Exception {
+        SdkApplication sdk = initialize("local-demo", null);
+        ConsentSessionController controller = sdk.controller;
+        List<CategoryProps> props = controller.getCategoryProps(true, null);
+        assertEquals(List.of(true, false), List.of(props.get(0).checked, props.get(1).checked));
+        assertEquals("Ad measurement vendor", ((TCFVendor) controller.getVendorsForPurposes(null, null, List.of(3, 7), null).get(0)).g_3);
+        assertEquals(0, controller.getVendorsForPurposes(null, null, List.of(3), null).size());
+        List<UsercentricsServiceConsent> services = controller.getServicesWithConsent(null, null, Map.of("video-player", true));
+        assertEquals(List.of(true, false, true), List.of(services.get(0).status, services.get(1).status, services.get(2).status));
+        ((ConsentManager) sdk.container.sessionService().consentManager).deviceStorage.keyValueStorage.put("ac_string", "2~1.35.41");
+        assertEquals(List.of("1", "35", "41"), controller.getAdditionalConsentMode().adTechProviders);
+        assertThrows(ConsentException.class, () -> controller.changeLanguage("fr", (ConsentLanguageSettings) null, language -> language));
     }
 }
