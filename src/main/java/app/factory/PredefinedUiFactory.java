@@ -60,10 +60,11 @@ public final class PredefinedUiFactory {
     public View create(Context context, UiHolder holder, Runnable close) {
         UsercentricsSettings data = holder.content.data;
         List<PredefinedUICardSection> sections = new ArrayList<>();
+        List services = holder.controller.getServices(null);
         for (Object category : holder.controller.getCategoriesForLayer(null, null)) {
             String slug = ((UsercentricsCategory) category).a;
             List<PredefinedUICard> cards = new ArrayList<>();
-            for (Object service : holder.controller.getServices(null)) {
+            for (Object service : services) {
                 UsercentricsServiceConsent consent = (UsercentricsServiceConsent) service;
                 if (slug.equals(data.serviceCategories.get(consent.templateId))) {
                     cards.add(new PredefinedUICard(consent.templateId, consent.dataProcessor, new SwitchSettings(consent.templateId, consent.dataProcessor, consent.isEssential, consent.status)));

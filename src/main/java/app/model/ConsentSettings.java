@@ -36,16 +36,18 @@ public final class ConsentSettings {
         this.services = services;
     }
 
-    /** Before any decision, only essential services have consent. */
+    /** Before any decision, only essential services have consent. Each service's category goes to the data. */
     public static ConsentSettings fromJson(JSONObject json, String settingsId, String controllerId) throws JSONException {
+        UsercentricsSettings data = UsercentricsSettings.fromJson(json);
         List<UsercentricsServiceConsent> services = new ArrayList<>();
         JSONArray array = json.getJSONArray("services");
         for (int i = 0; i < array.length(); i++) {
             JSONObject service = array.getJSONObject(i);
             boolean essential = service.getBoolean("essential");
             services.add(new UsercentricsServiceConsent(service.getString("templateId"), essential, service.getString("name"), service.getString("version"), essential));
+            data.serviceCategories.put(service.getString("templateId"), service.getString("category"));
         }
-        return new ConsentSettings(UsercentricsSettings.fromJson(json), LayoutType.valueOf(json.getString("layout")), ConsentVariant.valueOf(json.getString("variant")),
+        return new ConsentSettings(data, LayoutType.valueOf(json.getString("layout")), ConsentVariant.valueOf(json.getString("variant")),
                 controllerId, settingsId, json.getString("version"), services);
     }
 

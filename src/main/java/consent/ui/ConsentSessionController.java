@@ -281,12 +281,12 @@ public final class ConsentSessionController extends ConsentService implements Co
      */
     private List save(ConsentEvent event, Map<String, Boolean> decisions, Boolean others) {
         ConsentSettings settings = settings();
-        List<UsercentricsServiceConsent> consents = new ArrayList<>();
+        Map<String, Boolean> statuses = new HashMap<>();
         for (UsercentricsServiceConsent service : settings.services) {
             Boolean decided = decisions.get(service.templateId);
-            boolean status = service.isEssential || (decided != null ? decided : others != null ? others : service.status);
-            consents.add(new UsercentricsServiceConsent(service.templateId, status, service.dataProcessor, service.version, service.isEssential));
+            statuses.put(service.templateId, service.isEssential || (decided != null ? decided : others != null ? others : service.status));
         }
+        List<UsercentricsServiceConsent> consents = getServicesWithConsent(null, null, statuses);
         this.container.sessionService().consents = consents;
         this.container.settingsService().currentSettings = settings.withConsents(this.controllerId, consents);
         ConsentManager manager = (ConsentManager) this.container.sessionService().consentManager;

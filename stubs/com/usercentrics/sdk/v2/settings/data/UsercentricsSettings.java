@@ -22,7 +22,7 @@ public final class UsercentricsSettings {
     public final ArrayList<List> buttons = new ArrayList<>();
     public final Map<String, String> buttonLabels = new LinkedHashMap<>();
     public final List<UsercentricsCategory> categories = new ArrayList<>();
-    /** Category slug by service template id. */
+    /** Category slug by service template id, filled where the services are read. */
     public final Map<String, String> serviceCategories = new LinkedHashMap<>();
     /** Purpose ids by vendor name. */
     public final Map<String, List<Integer>> vendorPurposes = new LinkedHashMap<>();
@@ -59,18 +59,15 @@ public final class UsercentricsSettings {
             JSONObject category = array.getJSONObject(i);
             settings.categories.add(new UsercentricsCategory(category.getString("slug"), category.getBoolean("essential"), category.getBoolean("hidden")));
         }
-        array = json.getJSONArray("services");
-        for (int i = 0; i < array.length(); i++) {
-            settings.serviceCategories.put(array.getJSONObject(i).getString("templateId"), array.getJSONObject(i).getString("category"));
-        }
         array = json.getJSONArray("vendors");
         for (int i = 0; i < array.length(); i++) {
+            JSONObject vendor = array.getJSONObject(i);
             List<Integer> purposes = new ArrayList<>();
-            JSONArray ids = array.getJSONObject(i).getJSONArray("purposes");
+            JSONArray ids = vendor.getJSONArray("purposes");
             for (int j = 0; j < ids.length(); j++) {
                 purposes.add(ids.getInt(j));
             }
-            settings.vendorPurposes.put(array.getJSONObject(i).getString("name"), purposes);
+            settings.vendorPurposes.put(vendor.getString("name"), purposes);
         }
         return settings;
     }
