@@ -99,9 +99,8 @@ public final class TrackingTask implements Function0 {
                Double position = mediaObject.optDouble("position");
                Double duration = mediaObject.optDouble("duration");
                // All four keys must be present with numeric position and duration, otherwise media
-               // is null and nothing is sent. getDouble on duration throws when it can't be read
-               // as a number.
-               if (!TrackingBridge.hasValue(mediaObject, "name") || !TrackingBridge.hasValue(mediaObject, "action") || !TrackingBridge.hasValue(mediaObject, "position") || !TrackingBridge.hasValue(mediaObject, "duration") || Double.isNaN(mediaObject.getDouble("duration")) || Double.isNaN(mediaObject.optDouble("position"))) {
+               // is null and nothing is sent.
+               if (!TrackingBridge.hasValue(mediaObject, "name") || !TrackingBridge.hasValue(mediaObject, "action") || !TrackingBridge.hasValue(mediaObject, "position") || !TrackingBridge.hasValue(mediaObject, "duration") || Double.isNaN(mediaObject.optDouble("duration")) || Double.isNaN(mediaObject.optDouble("position"))) {
                   media = null;
                } else {
                   media = new MediaParameters(mediaTitle, action, position, duration);

@@ -188,7 +188,7 @@ class TaskDispatch(val target: Any?, val kind: Int) : () -> Any? {
                 } else {
                     for (listener in listeners) {
                         if (listener != null) {
-                            throw ClassCastException()
+                            (listener as (MediationResultPayload) -> Any?).invoke(target as MediationResultPayload)
                         }
                     }
                 }
@@ -209,7 +209,7 @@ class TaskDispatch(val target: Any?, val kind: Int) : () -> Any? {
                 } else {
                     for (listener in listeners) {
                         if (listener != null) {
-                            throw ClassCastException()
+                            (listener as (UpdatedConsentPayload) -> Any?).invoke(payload)
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import com.onesignal.session.internal.outcomes.impl.OutcomeTableProvider;
 
 public final class OsDatabaseProvider implements DatabaseProvider {
 
-    private OsDatabase osDatabase;
+    private volatile OsDatabase osDatabase;
     private final Object lock = new Object();
     private final ApplicationService _application;
 

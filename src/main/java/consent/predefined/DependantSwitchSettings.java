@@ -28,10 +28,10 @@ public final class DependantSwitchSettings {
     }
 
     /**
-     * The id hash times 31, plus the switchSettings hash.
+     * The id hash times 31, plus the switchSettings hash (0 when null).
      */
     public final int hashCode() {
-        return this.switchSettings.hashCode() + (this.id.hashCode() * 0x1f);
+        return (this.switchSettings == null ? 0 : this.switchSettings.hashCode()) + (this.id.hashCode() * 0x1f);
     }
 
     /**

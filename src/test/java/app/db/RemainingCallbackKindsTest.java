@@ -16,6 +16,9 @@ import app.logging.Logger;
 
 import bridge.CallbackPair;
 import callbacks.ValueCallback;
+import consent.ui.ConsentEvents;
+import com.usercentrics.sdk.UpdatedConsentPayload;
+import com.usercentrics.sdk.mediation.data.MediationResultPayload;
 import com.usercentrics.sdk.services.tcf.interfaces.IdAndName;
 import com.usercentrics.sdk.v2.settings.data.TCF2Settings;
 import com.usercentrics.tcf.core.model.gvl.RetentionPeriod;
@@ -66,6 +69,23 @@ public class RemainingCallbackKindsTest {
         assertEquals("", error.exception.errorMessage);
         assertEquals("io", error.exception.getCause().getMessage());
         assertEquals("text", got.get(3));
+    }
+
+    @Test
+    public void eventKindsReachTheirListeners() {
+        MediationResultPayload mediation = new MediationResultPayload(Collections.emptyList());
+        UpdatedConsentPayload update = new UpdatedConsentPayload(Collections.emptyList());
+        Function1<Object, Unit> listener = value -> { got.add(value); return Unit.INSTANCE; };
+        ConsentEvents.mediationResults.listeners.add(listener);
+        ConsentEvents.consentUpdates.listeners.add(listener);
+        try {
+            new TaskDispatch(mediation, 18).invoke();
+            new TaskDispatch(update, 20).invoke();
+        } finally {
+            ConsentEvents.mediationResults.listeners.clear();
+            ConsentEvents.consentUpdates.listeners.clear();
+        }
+        assertEquals(Arrays.asList(mediation, update), got);
     }
 
     @Test

@@ -24,6 +24,7 @@ public class PredefinedValuesTest {
         assertEquals("PredefinedUIDecision(serviceId=s, values={CONSENT=true})", decision.toString());
         assertEquals(new DependantSwitchSettings("x", new SwitchSettings("i", "l", false, true)), new DependantSwitchSettings("x", new SwitchSettings("i", "l", false, true)));
         assertNotEquals(new DependantSwitchSettings("x", new SwitchSettings("i", "l", false, true)), new DependantSwitchSettings("x", new SwitchSettings("i", "l", false, false)));
+        assertEquals("x".hashCode() * 31, new DependantSwitchSettings("x", null).hashCode());
         assertEquals(BannerPosition.CENTER.hashCode() * 961, new Popup(BannerPosition.CENTER).hashCode());
         assertEquals("Popup(position=BOTTOM, horizontalMarginInDp=null, verticalMarginInDp=null)", new Popup(BannerPosition.BOTTOM).toString());
         assertEquals("ImageUrl(imageUrl=u)", new ImageUrl("u").toString());
