@@ -91,10 +91,10 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                 String name = idAndName.b;
                 if (num != null) {
                     String trimmedName = kotlin.text.StringsKt.trim(name).toString();
-                    TCF2Settings settings = ((H9.d_2) this.value).b();
+                    TCF2Settings settings = ((H9.TcfSettingsHolder) this.value).getSettings();
                     // For example, name " Foo " with period 30 gives "• Foo (" + settings.C + ":
                     // 30)".
-                    return g.e_2.r("\u2022 ", trimmedName, " (").append(settings.C).append(": ").append(num).append(")").toString();
+                    return g.StringBuilders.of("\u2022 ", trimmedName, " (").append(settings.C).append(": ").append(num).append(")").toString();
                 }
                 return Helpers.concat2("\u2022 ", kotlin.text.StringsKt.trim(name).toString());
             }
@@ -110,11 +110,11 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
             }
             case 3:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
-                ((O9.b_2) this.source).a.c(new ActionRunner((ConsentLambda) this.value, 1, (List) obj));
+                ((O9.MainThreadCallbackTarget) this.source).runner.post(new ActionRunner((ConsentLambda) this.value, 1, (List) obj));
                 return kotlin.Unit.INSTANCE;
             case 4:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-                ((O9.b_2) this.source).a.c(new TaskDispatch((TaskDispatch) this.value, 4));
+                ((O9.MainThreadCallbackTarget) this.source).runner.post(new TaskDispatch((TaskDispatch) this.value, 4));
                 return kotlin.Unit.INSTANCE;
             case 5: {
                 Throwable cause = (Throwable) obj;
@@ -229,17 +229,17 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
             case 13: {
                 Throwable error = (Throwable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
-                ((ConsentSessionController) this.source).container.uiDispatcher().runOnMain(new bc.d_2(error, (ConsentSessionController) this.source, (StatusCallback) this.value, 4));
+                ((ConsentSessionController) this.source).container.uiDispatcher().runOnMain(new bc.SessionErrorReporter(error, (ConsentSessionController) this.source, (StatusCallback) this.value, 4));
                 return kotlin.Unit.INSTANCE;
             }
             case 14:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SdkException) obj, "exception");
-                ((ConsentSessionController) this.source).container.uiDispatcher().runOnMain(new bc.d_2((SdkException) obj, (ConsentSessionController) this.source, (StatusCallback) this.value, 6));
+                ((ConsentSessionController) this.source).container.uiDispatcher().runOnMain(new bc.SessionErrorReporter((SdkException) obj, (ConsentSessionController) this.source, (StatusCallback) this.value, 6));
                 return kotlin.Unit.INSTANCE;
             case 15: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ControllerConfig) obj, "viewData");
                 SdkFacade uiHolder = (SdkFacade) this.value;
-                e9.e_2 uiRequest = new e9.e_2((ControllerConfig) obj, new android.support.v4.media.session.u_2((ConsentSessionController) uiHolder.controller, uiHolder.settings, (String) uiHolder.variant), new Ra.a_2(new LayoutFunctionAdapter(uiHolder, 0), 26));
+                e9.ShowUiRequest uiRequest = new e9.ShowUiRequest((ControllerConfig) obj, new android.support.v4.media.session.u_2((ConsentSessionController) uiHolder.controller, uiHolder.settings, (String) uiHolder.variant), new Ra.Function3Forwarder(new LayoutFunctionAdapter(uiHolder, 0), 26));
                 ((ShowUiCallback) this.source).invoke(uiRequest);
                 return kotlin.Unit.INSTANCE;
             }

@@ -90,16 +90,16 @@ public final class LifecycleDispatcher
      * a task is in flight. An empty deque clears `flag`, so the next enqueue runs directly.
      */
     public void drainNext() {
-        b6.p_2 next;
+        b6.QueuedTask next;
         synchronized (this.first) {
             if (((ArrayDeque) this.second).isEmpty()) {
                 this.flag = false;
                 return;
             }
-            next = (b6.p_2) ((ArrayDeque) this.second).remove();
+            next = (b6.QueuedTask) ((ArrayDeque) this.second).remove();
         }
         // Runs outside the lock, so the lock is not held while the executor accepts the task.
-        executeSafely(next.b, next.a);
+        executeSafely(next.runnable, next.executor);
     }
 
     public void enqueue(Runnable runnable, Executor executor) {
@@ -107,7 +107,7 @@ public final class LifecycleDispatcher
             // While a task is in flight, new tasks queue up and run one at a time in arrival
             // order.
             if (this.flag) {
-                ((ArrayDeque) this.second).add(new b6.p_2(runnable, executor));
+                ((ArrayDeque) this.second).add(new b6.QueuedTask(runnable, executor));
                 return;
             }
             this.flag = true;
@@ -116,7 +116,7 @@ public final class LifecycleDispatcher
     }
 
     public void executeSafely(Runnable runnable, Executor executor) {
-        N.i_2 task = new N.i_2(this, 7, runnable);
+        N.QueuedTaskRunner task = new N.QueuedTaskRunner(this, 7, runnable);
         try {
             executor.execute(task);
         } catch (RejectedExecutionException e) {

@@ -91,7 +91,7 @@ public class RemainingCallbackKindsTest {
     @Test
     public void listResultIsDeliveredOnTheMainThread() {
         DisclosuresPresenter presenter = new DisclosuresPresenter();
-        O9.b_2 target = new O9.b_2(new O9.a_2());
+        O9.MainThreadCallbackTarget target = new O9.MainThreadCallbackTarget(new O9.MainThreadRunner());
         new CallbackLambda(target, 3, new ConsentLambda(presenter, 19)).invoke(Arrays.asList("cookie"));
         assertTrue(presenter.disclosures.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,7 +119,7 @@ public class RemainingCallbackKindsTest {
     @Test
     public void retentionLineHasPeriodOnlyWhenKnown() {
         RetentionPeriod periods = new RetentionPeriod(Collections.singletonMap(7, 30));
-        H9.d_2 settings = new H9.d_2(new TCF2Settings("Retention"));
+        H9.TcfSettingsHolder settings = new H9.TcfSettingsHolder(new TCF2Settings("Retention"));
         assertEquals("\u2022 Foo (Retention: 30)", new CallbackLambda(periods, 1, settings).invoke(new IdAndName(7, " Foo ")));
         assertEquals("\u2022 Baz", new CallbackLambda(null, 1, settings).invoke(new IdAndName(7, "Baz")));
     }

@@ -7,12 +7,12 @@ import app.controller.ControllerConfig;
 import kotlin.jvm.functions.Function3;
 
 /** A request to show the predefined UI: view data, UI holder and the language changer. */
-public final class e_2 {
+public final class ShowUiRequest {
     public final ControllerConfig viewData;
     public final u_2 holder;
     public final Function3 changeLanguage;
 
-    public e_2(ControllerConfig viewData, u_2 holder, Function3 changeLanguage) {
+    public ShowUiRequest(ControllerConfig viewData, u_2 holder, Function3 changeLanguage) {
         this.viewData = viewData;
         this.holder = holder;
         this.changeLanguage = changeLanguage;

@@ -6,10 +6,10 @@ import android.os.Looper;
 import kotlin.jvm.functions.Function0;
 
 /** Runs blocks on the main thread. */
-public final class a_2 {
+public final class MainThreadRunner {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public void c(Function0 block) {
+    public void post(Function0 block) {
         handler.post(block::invoke);
     }
 }

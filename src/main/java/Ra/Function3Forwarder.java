@@ -3,11 +3,11 @@ package Ra;
 import kotlin.jvm.functions.Function3;
 
 /** Hands the three arguments on to the wrapped function. */
-public final class a_2 extends kotlin.jvm.internal.Lambda implements Function3 {
+public final class Function3Forwarder extends kotlin.jvm.internal.Lambda implements Function3 {
     public final Function3 function;
     public final int kind;
 
-    public a_2(Function3 function, int kind) {
+    public Function3Forwarder(Function3 function, int kind) {
         super(3);
         this.function = function;
         this.kind = kind;

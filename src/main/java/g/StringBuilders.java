@@ -1,11 +1,11 @@
 package g;
 
-public final class e_2 {
-    private e_2() {
+public final class StringBuilders {
+    private StringBuilders() {
     }
 
     /** A builder holding the three texts in order. */
-    public static StringBuilder r(String first, String second, String third) {
+    public static StringBuilder of(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);
     }
 }

@@ -11,13 +11,13 @@ import failures.SdkException;
  * Reports a failed session call to the callback as an SdkError. Kind 4 wraps any throwable (its
  * message, "" when none); kind 6 takes an SdkException as it is.
  */
-public final class d_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class SessionErrorReporter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Throwable error;
     public final ConsentSessionController controller;
     public final StatusCallback callback;
     public final int kind;
 
-    public d_2(Throwable error, ConsentSessionController controller, StatusCallback callback, int kind) {
+    public SessionErrorReporter(Throwable error, ConsentSessionController controller, StatusCallback callback, int kind) {
         super(0);
         this.error = error;
         this.controller = controller;
