@@ -3,9 +3,9 @@ package Q0;
 
 public final class b0_2 {
     public final Object a;
-    public final Fb.k0_2 b;
+    public final kotlinx.coroutines.CompletableDeferredImpl b;
 
-    public b0_2(Object a, Fb.k0_2 b) {
+    public b0_2(Object a, kotlinx.coroutines.CompletableDeferredImpl b) {
         this.a = a;
         this.b = b;
     }

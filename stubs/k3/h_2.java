@@ -2,9 +2,9 @@
 package k3;
 
 public final class h_2 {
-    public final Hb.e_2 s;
+    public final kotlinx.coroutines.channels.BufferedChannel s;
 
-    public h_2(Hb.e_2 s) {
+    public h_2(kotlinx.coroutines.channels.BufferedChannel s) {
         this.s = s;
     }
 }

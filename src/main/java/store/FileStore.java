@@ -5,11 +5,13 @@ import app.db.CallbackLambda;
 
 import java.io.File;
 
+import kotlinx.coroutines.channels.BufferedChannel;
+
 /** A store backed by one file; the connection to it is opened on first read. */
 public final class FileStore {
     public final StoreState state = new StoreState();
     public final LazyValue connection;
-    public final k3.h_2 actor = new k3.h_2(new Hb.e_2());
+    public final k3.h_2 actor = new k3.h_2(new BufferedChannel());
     private final CallbackLambda scopeDone;
 
     public FileStore(File file) {

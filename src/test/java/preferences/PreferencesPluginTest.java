@@ -15,6 +15,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.CancellationException;
 import kotlin.LazyKt;
+import kotlinx.coroutines.CompletableDeferredImpl;
+import kotlinx.coroutines.CompletedExceptionally;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,21 +64,21 @@ public class PreferencesPluginTest {
     @Test
     public void cancelFailsEveryPendingUpdate() {
         FileStore store = new FileStore(new File(context.getFilesDir(), "a.preferences_pb"));
-        Fb.k0_2 first = new Fb.k0_2();
-        Fb.k0_2 second = new Fb.k0_2();
+        CompletableDeferredImpl first = new CompletableDeferredImpl();
+        CompletableDeferredImpl second = new CompletableDeferredImpl();
         store.actor.s.send(new Q0.b0_2(null, first));
         store.actor.s.send(new Q0.b0_2(null, second));
         IllegalStateException cause = new IllegalStateException("stop");
         store.cancel(cause);
-        assertSame(cause, ((Fb.q_2) first.state).cause);
-        assertSame(cause, ((Fb.q_2) second.state).cause);
-        assertFalse(store.actor.s.send(new Q0.b0_2(null, new Fb.k0_2())));
+        assertSame(cause, ((CompletedExceptionally) first.state).cause);
+        assertSame(cause, ((CompletedExceptionally) second.state).cause);
+        assertFalse(store.actor.s.send(new Q0.b0_2(null, new CompletableDeferredImpl())));
 
         FileStore other = new FileStore(new File(context.getFilesDir(), "b.preferences_pb"));
-        Fb.k0_2 pending = new Fb.k0_2();
+        CompletableDeferredImpl pending = new CompletableDeferredImpl();
         other.actor.s.send(new Q0.b0_2(null, pending));
         other.cancel(null);
-        Throwable failure = ((Fb.q_2) pending.state).cause;
+        Throwable failure = ((CompletedExceptionally) pending.state).cause;
         assertTrue(failure instanceof CancellationException);
         assertEquals("DataStore scope was cancelled before updateData could complete", failure.getMessage());
     }

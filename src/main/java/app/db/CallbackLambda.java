@@ -1,8 +1,5 @@
 package app.db;
 
-import Fb.k0_2;
-import Fb.s0_2;
-
 import Q0.b0_2;
 
 import android.content.Context;
@@ -43,6 +40,14 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletableDeferredImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * One callback class covering many unrelated callbacks. `kind` picks the branch, and what `source`
@@ -65,7 +70,7 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
      * This constructor always uses kind 8, with the job in `value` and the channel in `source`, as
      * branch 8 expects.
      */
-    public CallbackLambda(s0_2 job, Hb.t_2 channel) {
+    public CallbackLambda(Job job, ProducerScope channel) {
         super(1);
         this.kind = 8;
         this.value = job;
@@ -78,7 +83,7 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
         switch (this.kind) {
             case 0:
                 ((CancellationSignal) this.source).cancel();
-                ((s0_2) this.value).c(null);
+                ((Job) this.value).cancel(null);
                 return kotlin.Unit.INSTANCE;
             case 1: {
                 IdAndName idAndName = (IdAndName) obj;
@@ -120,13 +125,13 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                 Throwable cause = (Throwable) obj;
                 ((ConsentLambda) this.source).invoke(cause);
                 k3.h_2 actor = (k3.h_2) this.value;
-                ((Hb.e_2) actor.s).l(cause, false);
+                ((BufferedChannel) actor.s).closeOrCancelImpl(cause, false);
                 // Fail every update still queued with the cancellation cause.
                 kotlin.Unit completed;
-                // The loop stops as soon as `d()` returns null or an `Hb.k` instance.
+                // The loop stops as soon as `tryReceive()` returns null or a `ChannelResult.Failed`.
                 do {
-                    Object pending = ((Hb.e_2) actor.s).d();
-                    if (pending instanceof Hb.k) {
+                    Object pending = ((BufferedChannel) actor.s).tryReceive();
+                    if (pending instanceof ChannelResult.Failed) {
                         pending = null;
                     }
                     completed = null;
@@ -135,8 +140,8 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                         // A null cause still fails each pending update, using a
                         // CancellationException instead.
                         Throwable failure = cause == null ? new CancellationException("DataStore scope was cancelled before updateData could complete") : cause;
-                        k0_2 deferred = update.b;
-                        deferred.O(new Fb.q_2(failure, false));
+                        CompletableDeferredImpl deferred = update.b;
+                        deferred.makeCompleting(new CompletedExceptionally(failure, false));
                         completed = kotlin.Unit.INSTANCE;
                     }
                 } while (completed != null);
@@ -162,8 +167,8 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
             case 8: {
                 g3.c_2 item = (g3.c_2) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
-                ((s0_2) this.value).c(null);
-                ((Hb.s_2) this.source).i(item);
+                ((Job) this.value).cancel(null);
+                ((SendChannel) this.source).trySend(item);
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
@@ -251,7 +256,7 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
             // Handles every kind not matched above.
             default:
                 ((TaskDispatch) ((j.I_2) this.source).r).invoke();
-                ((Fb.h_2) this.value).D(new Fb.q_2(new J.H_2(0), false), null);
+                ((CancellableContinuationImpl) this.value).resume(new CompletedExceptionally(new J.H_2(0), false), null);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -3,6 +3,8 @@ package app.db;
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that calls the Callable once and resumes `$jobWaiter` with its result or failure.
@@ -10,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SuspendCallableRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Callable $block;
-    public final Fb.h_2 $jobWaiter;
+    public final CancellableContinuationImpl $jobWaiter;
 
-    public SuspendCallableRunner(Callable callable, Fb.h_2 waiter, kotlin.coroutines.Continuation completion) {
+    public SuspendCallableRunner(Callable callable, CancellableContinuationImpl waiter, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$block = callable;
         this.$jobWaiter = waiter;
@@ -25,7 +27,7 @@ public final class SuspendCallableRunner extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SuspendCallableRunner) create((Fb.w_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SuspendCallableRunner) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -15,6 +15,7 @@ import java.util.*;
 import java.util.concurrent.*;
 import kotlin.Result;
 import kotlin.coroutines.*;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import migration.SchemaMigration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,13 +107,13 @@ public class DbHelpersTest {
 
     @Test
     public void callableResultOrFailureResumesWaiterOnce() {
-        Fb.h_2 waiter = new Fb.h_2(new Continuation<Object>() {
+        CancellableContinuationImpl waiter = new CancellableContinuationImpl(new Continuation<Object>() {
             public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
             public void resumeWith(Object result) { log.add(result); }
         });
         new SuspendCallableRunner(() -> 42, waiter, null).invoke(null, null);
         assertThrows(IllegalStateException.class, () -> waiter.resumeWith(7));
-        new SuspendCallableRunner(() -> { throw new Error("x"); }, new Fb.h_2(waiter.delegate), null).invoke(null, null);
+        new SuspendCallableRunner(() -> { throw new Error("x"); }, new CancellableContinuationImpl(waiter.delegate), null).invoke(null, null);
         assertEquals(42, log.get(0));
         assertEquals("x", ((Result.Failure) log.get(1)).exception.getMessage());
     }

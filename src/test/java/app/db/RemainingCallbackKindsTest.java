@@ -33,6 +33,9 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletableDeferredImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.channels.ProducerScope;
 import links.ContentLayout;
 import logging.DebugLogSource;
 import requests.ApiRequester;
@@ -101,9 +104,9 @@ public class RemainingCallbackKindsTest {
     @Test
     public void cancellationAndStopKinds() {
         CancellationSignal signal = new CancellationSignal();
-        Fb.k0_2 job = new Fb.k0_2();
+        CompletableDeferredImpl job = new CompletableDeferredImpl();
         new CallbackLambda(signal, 0, job).invoke(null);
-        assertTrue(signal.isCanceled() && ((Fb.q_2) job.state).cause instanceof java.util.concurrent.CancellationException);
+        assertTrue(signal.isCanceled() && ((CompletedExceptionally) job.state).cause instanceof java.util.concurrent.CancellationException);
 
         b3.x_2 worker = new b3.x_2();
         Z4.d_2 pending = new Z4.d_2();
@@ -111,8 +114,8 @@ public class RemainingCallbackKindsTest {
         assertEquals(3, worker.stopReason);
         assertTrue(pending.isCancelled());
 
-        Fb.k0_2 producerJob = new Fb.k0_2();
-        new CallbackLambda(producerJob, (Hb.t_2) item -> got.add(item)).invoke(new g3.c_2(true));
+        CompletableDeferredImpl producerJob = new CompletableDeferredImpl();
+        new CallbackLambda(producerJob, (ProducerScope) item -> got.add(item)).invoke(new g3.c_2(true));
         assertTrue(producerJob.completed && got.size() == 1);
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for the coroutine library's buffered channel: a queue that can be closed.
-package Hb;
+package kotlinx.coroutines.channels;
 
 import java.util.ArrayDeque;
 
-public final class e_2 {
+public final class BufferedChannel {
     private final ArrayDeque<Object> queue = new ArrayDeque<>();
     public Throwable closeCause;
     public boolean closed;
@@ -16,7 +16,7 @@ public final class e_2 {
     }
 
     // Closes the channel with cause; queued elements can still be taken.
-    public synchronized boolean l(Throwable cause, boolean cancel) {
+    public synchronized boolean closeOrCancelImpl(Throwable cause, boolean cancel) {
         if (closed) {
             return false;
         }
@@ -25,9 +25,9 @@ public final class e_2 {
         return true;
     }
 
-    // Takes the next element, or a k failure when none is queued.
-    public synchronized Object d() {
+    // Takes the next element, or a failed result when none is queued.
+    public synchronized Object tryReceive() {
         Object next = queue.poll();
-        return next != null ? next : new k(closed ? closeCause : null);
+        return next != null ? next : new ChannelResult.Failed(closed ? closeCause : null);
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for the coroutine library's cancellable continuation: resumes its waiter once.
-package Fb;
+package kotlinx.coroutines;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public class h_2 implements Continuation {
+public class CancellableContinuationImpl implements Continuation {
     public final Continuation delegate;
     public boolean resumed;
 
-    public h_2(Continuation delegate) {
+    public CancellableContinuationImpl(Continuation delegate) {
         this.delegate = delegate;
     }
 
@@ -29,7 +29,7 @@ public class h_2 implements Continuation {
     }
 
     // Resumes with a state; a completed-exceptionally state resumes with its cause as a failure.
-    public void D(Object state, kotlin.jvm.functions.Function1 onCancellation) {
-        resumeWith(state instanceof q_2 ? kotlin.ResultKt.createFailure(((q_2) state).cause) : state);
+    public void resume(Object state, kotlin.jvm.functions.Function1 onCancellation) {
+        resumeWith(state instanceof CompletedExceptionally ? kotlin.ResultKt.createFailure(((CompletedExceptionally) state).cause) : state);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the coroutine library's job.
-package Fb;
+package kotlinx.coroutines;
 
 import java.util.concurrent.CancellationException;
 
-public interface s0_2 {
-    void c(CancellationException cause);
+public interface Job {
+    void cancel(CancellationException cause);
 }

@@ -1,13 +1,13 @@
 // Stand-in for the coroutine library's completable deferred value: completes once.
-package Fb;
+package kotlinx.coroutines;
 
 import java.util.concurrent.CancellationException;
 
-public class k0_2 implements s0_2 {
+public class CompletableDeferredImpl implements Job {
     public Object state;
     public boolean completed;
 
-    public synchronized boolean O(Object proposed) {
+    public synchronized boolean makeCompleting(Object proposed) {
         if (completed) {
             return false;
         }
@@ -18,7 +18,7 @@ public class k0_2 implements s0_2 {
 
     // Cancelling completes with a failed state; a null cause becomes a default cancellation.
     @Override
-    public void c(CancellationException cause) {
-        O(new q_2(cause != null ? cause : new CancellationException("Job was cancelled"), false));
+    public void cancel(CancellationException cause) {
+        makeCompleting(new CompletedExceptionally(cause != null ? cause : new CancellationException("Job was cancelled"), false));
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the coroutine library's completed-exceptionally state.
-package Fb;
+package kotlinx.coroutines;
 
-public final class q_2 {
+public final class CompletedExceptionally {
     public final Throwable cause;
     public final boolean handled;
 
-    public q_2(Throwable cause, boolean handled) {
+    public CompletedExceptionally(Throwable cause, boolean handled) {
         this.cause = cause;
         this.handled = handled;
     }

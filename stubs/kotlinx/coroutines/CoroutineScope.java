@@ -1,0 +1,5 @@
+// Stand-in for the coroutine library's coroutine scope.
+package kotlinx.coroutines;
+
+public interface CoroutineScope {
+}
