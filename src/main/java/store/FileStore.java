@@ -1,5 +1,7 @@
 package store;
 
+import androidx.datastore.core.SimpleActor;
+
 import app.consent.ConsentLambda;
 import app.db.CallbackLambda;
 
@@ -11,7 +13,7 @@ import kotlinx.coroutines.channels.BufferedChannel;
 public final class FileStore {
     public final StoreState state = new StoreState();
     public final LazyValue connection;
-    public final k3.h_2 actor = new k3.h_2(new BufferedChannel());
+    public final SimpleActor actor = new SimpleActor(new BufferedChannel());
     private final CallbackLambda scopeDone;
 
     public FileStore(File file) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import androidx.datastore.core.Message;
 import app.db.TaskDispatch;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -66,17 +67,17 @@ public class PreferencesPluginTest {
         FileStore store = new FileStore(new File(context.getFilesDir(), "a.preferences_pb"));
         CompletableDeferredImpl first = new CompletableDeferredImpl();
         CompletableDeferredImpl second = new CompletableDeferredImpl();
-        store.actor.s.send(new Q0.b0_2(null, first));
-        store.actor.s.send(new Q0.b0_2(null, second));
+        store.actor.messageQueue.send(new Message.Update(null, first));
+        store.actor.messageQueue.send(new Message.Update(null, second));
         IllegalStateException cause = new IllegalStateException("stop");
         store.cancel(cause);
         assertSame(cause, ((CompletedExceptionally) first.state).cause);
         assertSame(cause, ((CompletedExceptionally) second.state).cause);
-        assertFalse(store.actor.s.send(new Q0.b0_2(null, new CompletableDeferredImpl())));
+        assertFalse(store.actor.messageQueue.send(new Message.Update(null, new CompletableDeferredImpl())));
 
         FileStore other = new FileStore(new File(context.getFilesDir(), "b.preferences_pb"));
         CompletableDeferredImpl pending = new CompletableDeferredImpl();
-        other.actor.s.send(new Q0.b0_2(null, pending));
+        other.actor.messageQueue.send(new Message.Update(null, pending));
         other.cancel(null);
         Throwable failure = ((CompletedExceptionally) pending.state).cause;
         assertTrue(failure instanceof CancellationException);

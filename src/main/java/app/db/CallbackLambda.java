@@ -1,9 +1,10 @@
 package app.db;
 
-import Q0.b0_2;
-
 import android.content.Context;
 import android.os.CancellationSignal;
+
+import androidx.datastore.core.Message;
+import androidx.datastore.core.SimpleActor;
 
 import app.consent.ConsentLambda;
 import app.consent.buffer.ActionRunner;
@@ -44,7 +45,6 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CompletableDeferredImpl;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.SendChannel;
@@ -124,23 +124,23 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
             case 5: {
                 Throwable cause = (Throwable) obj;
                 ((ConsentLambda) this.source).invoke(cause);
-                k3.h_2 actor = (k3.h_2) this.value;
-                ((BufferedChannel) actor.s).closeOrCancelImpl(cause, false);
+                SimpleActor actor = (SimpleActor) this.value;
+                actor.messageQueue.closeOrCancelImpl(cause, false);
                 // Fail every update still queued with the cancellation cause.
                 kotlin.Unit completed;
                 // The loop stops as soon as `tryReceive()` returns null or a `ChannelResult.Failed`.
                 do {
-                    Object pending = ((BufferedChannel) actor.s).tryReceive();
+                    Object pending = actor.messageQueue.tryReceive();
                     if (pending instanceof ChannelResult.Failed) {
                         pending = null;
                     }
                     completed = null;
                     if (pending != null) {
-                        b0_2 update = (b0_2) pending;
+                        Message.Update update = (Message.Update) pending;
                         // A null cause still fails each pending update, using a
                         // CancellationException instead.
                         Throwable failure = cause == null ? new CancellationException("DataStore scope was cancelled before updateData could complete") : cause;
-                        CompletableDeferredImpl deferred = update.b;
+                        CompletableDeferredImpl deferred = update.ack;
                         deferred.makeCompleting(new CompletedExceptionally(failure, false));
                         completed = kotlin.Unit.INSTANCE;
                     }
