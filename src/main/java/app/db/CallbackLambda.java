@@ -5,6 +5,9 @@ import android.os.CancellationSignal;
 
 import androidx.datastore.core.Message;
 import androidx.datastore.core.SimpleActor;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.WorkerStoppedException;
+import androidx.work.impl.constraints.ConstraintsState;
 
 import app.consent.ConsentLambda;
 import app.consent.buffer.ActionRunner;
@@ -48,6 +51,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.SendChannel;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 /**
  * One callback class covering many unrelated callbacks. `kind` picks the branch, and what `source`
@@ -156,16 +160,16 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
             }
             case 7: {
                 Throwable error = (Throwable) obj;
-                // Only c3.r_2 errors pass their `q` to `stop`. `cancel(false)` runs for every
-                // error.
-                if (error instanceof c3.r_2) {
-                    ((b3.x_2) this.source).stop(((c3.r_2) error).q);
+                // Only WorkerStoppedException errors pass their `reason` to `stop`. `cancel(false)` runs
+                // for every error.
+                if (error instanceof WorkerStoppedException) {
+                    ((ListenableWorker) this.source).stop(((WorkerStoppedException) error).reason);
                 }
-                ((Z4.d_2) this.value).cancel(false);
+                ((SettableFuture) this.value).cancel(false);
                 return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                g3.c_2 item = (g3.c_2) obj;
+                ConstraintsState item = (ConstraintsState) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
                 ((Job) this.value).cancel(null);
                 ((SendChannel) this.source).trySend(item);

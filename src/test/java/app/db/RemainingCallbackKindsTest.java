@@ -9,6 +9,9 @@ import android.os.CancellationSignal;
 import android.os.Looper;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.WorkerStoppedException;
+import androidx.work.impl.constraints.ConstraintsState;
 
 import app.consent.ConsentLambda;
 import app.consent.buffer.ActionRunner;
@@ -46,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemainingCallbackKindsTest {
@@ -108,14 +112,14 @@ public class RemainingCallbackKindsTest {
         new CallbackLambda(signal, 0, job).invoke(null);
         assertTrue(signal.isCanceled() && ((CompletedExceptionally) job.state).cause instanceof java.util.concurrent.CancellationException);
 
-        b3.x_2 worker = new b3.x_2();
-        Z4.d_2 pending = new Z4.d_2();
-        new CallbackLambda(worker, 7, pending).invoke(new c3.r_2(3));
+        ListenableWorker worker = new ListenableWorker();
+        SettableFuture pending = new SettableFuture();
+        new CallbackLambda(worker, 7, pending).invoke(new WorkerStoppedException(3));
         assertEquals(3, worker.stopReason);
         assertTrue(pending.isCancelled());
 
         CompletableDeferredImpl producerJob = new CompletableDeferredImpl();
-        new CallbackLambda(producerJob, (ProducerScope) item -> got.add(item)).invoke(new g3.c_2(true));
+        new CallbackLambda(producerJob, (ProducerScope) item -> got.add(item)).invoke(new ConstraintsState(true));
         assertTrue(producerJob.completed && got.size() == 1);
     }
 

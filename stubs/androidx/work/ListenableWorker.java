@@ -1,7 +1,7 @@
 // Stand-in for the work library's worker.
-package b3;
+package androidx.work;
 
-public class x_2 {
+public class ListenableWorker {
     public int stopReason = -256;
 
     public void stop(int reason) {
