@@ -1,6 +1,6 @@
 package app.db;
 
-import a0.S_2;
+import a0.UpdateRunnable;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,6 +8,13 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.util.SparseArray;
+
+import androidx.media3.common.util.HandlerWrapper;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.text.SubtitleTranscodingTrackOutput;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -22,7 +29,7 @@ import java.util.concurrent.RejectedExecutionException;
  * belong to the role the instance was built for.
  */
 public final class LifecycleDispatcher
-        implements M1.r_2 {
+        implements ExtractorOutput {
 
     public Object first;
 
@@ -43,43 +50,43 @@ public final class LifecycleDispatcher
     }
 
     @Override
-    public final void e(M1.C_2 c_2) {
-        ((M1.r_2) this.first).e(c_2);
+    public final void seekMap(SeekMap seekMap) {
+        ((ExtractorOutput) this.first).seekMap(seekMap);
     }
 
     @Override
-    public final M1.I_2 x(int id, int type) {
-        M1.r_2 output = (M1.r_2) this.first;
-        // Only type 3 outputs are wrapped and tracked. Any other type sets `flag` so that `p()`
-        // later marks the tracked wrappers.
+    public final TrackOutput track(int id, int type) {
+        ExtractorOutput output = (ExtractorOutput) this.first;
+        // Only type 3 outputs are wrapped and tracked. Any other type sets `flag` so that
+        // `endTracks()` later marks the tracked wrappers.
         if (type != 3) {
             this.flag = true;
-            return output.x(id, type);
+            return output.track(id, type);
         }
         SparseArray sparseArray = (SparseArray) this.third;
-        j2.o_2 existing = (j2.o_2) sparseArray.get(id);
+        SubtitleTranscodingTrackOutput existing = (SubtitleTranscodingTrackOutput) sparseArray.get(id);
         // Exactly one wrapper exists per id. Repeated requests return the same instance.
         if (existing != null) {
             return existing;
         }
-        j2.o_2 created = new j2.o_2(output.x(id, type), (j2.k) this.second);
+        SubtitleTranscodingTrackOutput created = new SubtitleTranscodingTrackOutput(output.track(id, type), (SubtitleParser.Factory) this.second);
         sparseArray.put(id, created);
         return created;
     }
 
     @Override
-    public final void p() {
-        ((M1.r_2) this.first).p();
+    public final void endTracks() {
+        ((ExtractorOutput) this.first).endTracks();
         // Wrappers are marked only when at least one non-type-3 output was requested.
         if (this.flag) {
             SparseArray sparseArray = (SparseArray) this.third;
             for (int i = 0; i < sparseArray.size(); i++) {
-                ((j2.o_2) sparseArray.valueAt(i)).i = true;
+                ((SubtitleTranscodingTrackOutput) sparseArray.valueAt(i)).suppressParsingErrors = true;
             }
         }
     }
 
-    public LifecycleDispatcher(M1.r_2 output, j2.k factory) {
+    public LifecycleDispatcher(ExtractorOutput output, SubtitleParser.Factory factory) {
         this.first = output;
         this.second = factory;
         this.third = new SparseArray();
@@ -221,9 +228,7 @@ public final class LifecycleDispatcher
         if (!this.flag) {
             return;
         }
-        S_2 s_22 = new S_2(this, 23);
-        Object obj = this.third;
-        ((k1.t_2) obj).c(s_22);
+        ((HandlerWrapper) this.third).post(new UpdateRunnable(this, 23));
         this.flag = false;
     }
 

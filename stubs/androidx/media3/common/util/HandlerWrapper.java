@@ -1,17 +1,17 @@
 // Stands in for the media library's handler wrapper.
-package k1;
+package androidx.media3.common.util;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class t_2 {
+public final class HandlerWrapper {
     public final Handler handler;
 
-    public t_2(Looper looper) {
+    public HandlerWrapper(Looper looper) {
         this.handler = new Handler(looper);
     }
 
-    public boolean c(Runnable runnable) {
+    public boolean post(Runnable runnable) {
         return handler.post(runnable);
     }
 }

@@ -3,11 +3,11 @@ package a0;
 
 import app.db.LifecycleDispatcher;
 
-public final class S_2 implements Runnable {
+public final class UpdateRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public S_2(Object target, int kind) {
+    public UpdateRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
