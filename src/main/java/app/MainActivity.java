@@ -28,6 +28,8 @@ import sdk.SdkEntryPoint;
 
 import settings.LogLevel;
 
+import systemchannels.AppLifecycleState;
+
 /**
  * The start: initialises the consent SDK, shows the first layer when consent must be collected, and
  * reports the app's lifecycle on the engine's lifecycle channel.
@@ -84,12 +86,12 @@ public class MainActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleChannel.setAppState(Oa.b_2.RESUMED, windowFocused);
+        lifecycleChannel.setAppState(AppLifecycleState.RESUMED, windowFocused);
     }
 
     @Override
     protected void onPause() {
-        lifecycleChannel.setAppState(Oa.b_2.INACTIVE, windowFocused);
+        lifecycleChannel.setAppState(AppLifecycleState.INACTIVE, windowFocused);
         super.onPause();
     }
 
@@ -98,6 +100,6 @@ public class MainActivity extends Activity {
         super.onWindowFocusChanged(hasFocus);
         windowFocused = hasFocus;
         // Same state with the new focus: a resumed app that loses focus reports inactive.
-        lifecycleChannel.setAppState((Oa.b_2) lifecycleChannel.first, hasFocus);
+        lifecycleChannel.setAppState((AppLifecycleState) lifecycleChannel.first, hasFocus);
     }
 }

@@ -18,11 +18,21 @@ import androidx.media3.extractor.text.SubtitleTranscodingTrackOutput;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import dart.EngineMessenger;
+
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
+
+import messaging.BasicMessageChannel;
+import messaging.Channel;
+import messaging.DefaultMethodCodec;
+import messaging.StringCodec;
+
+import systemchannels.AppLifecycleState;
+import systemchannels.RestorationHandler;
 
 /**
  * Each field's meaning depends on which constructor and methods are used. Only call methods that
@@ -232,20 +242,20 @@ public final class LifecycleDispatcher
         this.flag = false;
     }
 
-    public LifecycleDispatcher(dart.EngineMessenger messenger, int kind) {
+    public LifecycleDispatcher(EngineMessenger messenger, int kind) {
         // Kind 4 wires the restoration channel. Any other kind sets up the lifecycle channel with
         // `flag` starting true.
         switch (kind) {
             case 4: {
-                messaging.Channel channel = new messaging.Channel(messenger, "flutter/restoration", messaging.DefaultMethodCodec.shared, null);
+                Channel channel = new Channel(messenger, "flutter/restoration", DefaultMethodCodec.shared, null);
                 this.flag = false;
-                Oa.a_2 handler = new Oa.a_2(this, 7);
+                RestorationHandler handler = new RestorationHandler(this, 7);
                 this.second = channel;
                 channel.setHandler(handler);
                 return;
             }
             default: {
-                k3.m_2 channel = new k3.m_2(messenger, "flutter/lifecycle", Pa.y_2.b, null, 4);
+                BasicMessageChannel channel = new BasicMessageChannel(messenger, "flutter/lifecycle", StringCodec.INSTANCE, null, 4);
                 this.first = null;
                 this.second = null;
                 this.flag = true;
@@ -255,7 +265,7 @@ public final class LifecycleDispatcher
         }
     }
 
-    public void setAppState(Oa.b_2 state, boolean hasFocus) {
+    public void setAppState(AppLifecycleState state, boolean hasFocus) {
         // A repeated state and focus pair changes nothing and sends nothing.
         if (state == this.first && hasFocus == this.flag) {
             return;
@@ -265,7 +275,7 @@ public final class LifecycleDispatcher
             this.flag = hasFocus;
             return;
         }
-        Oa.b_2 effective = null;
+        AppLifecycleState effective = null;
         int ordinal = state.ordinal();
         // Ordinal 1 becomes RESUMED with focus and INACTIVE without it. Ordinals 0, 2, 3 and 4
         // pass through unchanged.
@@ -275,9 +285,9 @@ public final class LifecycleDispatcher
                     effective = state;
                 }
             } else if (hasFocus) {
-                effective = Oa.b_2.RESUMED;
+                effective = AppLifecycleState.RESUMED;
             } else {
-                effective = Oa.b_2.INACTIVE;
+                effective = AppLifecycleState.INACTIVE;
             }
         } else {
             effective = state;
@@ -289,8 +299,7 @@ public final class LifecycleDispatcher
         // locale.
         if (effective != this.second) {
             String str = "AppLifecycleState." + effective.name().toLowerCase(Locale.ROOT);
-            Object obj = this.third;
-            ((k3.m_2)obj).f(str, null);
+            ((BasicMessageChannel) this.third).send(str, null);
             this.second = effective;
         }
     }

@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import systemchannels.AppLifecycleState;
+
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleDispatcherTest {
 
@@ -38,11 +40,11 @@ public class LifecycleDispatcherTest {
         MessageDispatcher dispatcher = new MessageDispatcher();
         LifecycleDispatcher channel = new LifecycleDispatcher(new EngineMessenger(dispatcher), 0);
         channel.setAppState(null, false);
-        channel.setAppState(Oa.b_2.RESUMED, true);
-        channel.setAppState(Oa.b_2.RESUMED, true);
-        channel.setAppState(Oa.b_2.RESUMED, false);
-        channel.setAppState(Oa.b_2.INACTIVE, false);
-        channel.setAppState(Oa.b_2.PAUSED, false);
+        channel.setAppState(AppLifecycleState.RESUMED, true);
+        channel.setAppState(AppLifecycleState.RESUMED, true);
+        channel.setAppState(AppLifecycleState.RESUMED, false);
+        channel.setAppState(AppLifecycleState.INACTIVE, false);
+        channel.setAppState(AppLifecycleState.PAUSED, false);
         List<String> sent = new ArrayList<>();
         for (ByteBuffer message : dispatcher.sentMessages) {
             sent.add(StandardCharsets.UTF_8.decode(message).toString());

@@ -1,16 +1,16 @@
 // Stands in for the engine's restoration channel handler: "put" stores the data, "get" answers it.
-package Oa;
+package systemchannels;
 
 import app.db.LifecycleDispatcher;
 
 import messaging.Channel;
 import messaging.MethodCall;
 
-public final class a_2 implements Channel.CallHandler {
+public final class RestorationHandler implements Channel.CallHandler {
     public final LifecycleDispatcher dispatcher;
     public final int kind;
 
-    public a_2(LifecycleDispatcher dispatcher, int kind) {
+    public RestorationHandler(LifecycleDispatcher dispatcher, int kind) {
         this.dispatcher = dispatcher;
         this.kind = kind;
     }

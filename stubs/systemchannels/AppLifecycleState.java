@@ -1,6 +1,6 @@
 // Stands in for the engine's app lifecycle states.
-package Oa;
+package systemchannels;
 
-public enum b_2 {
+public enum AppLifecycleState {
     DETACHED, RESUMED, INACTIVE, HIDDEN, PAUSED
 }
