@@ -16,6 +16,10 @@ import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.text.SubtitleParser;
 import androidx.media3.extractor.text.SubtitleTranscodingTrackOutput;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.EventBus;
+import com.google.firebase.internal.DataCollectionConfigStorage;
+import com.google.firebase.messaging.DataCollectionChangeHandler;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import dart.EngineMessenger;
@@ -182,8 +186,8 @@ public final class LifecycleDispatcher
                     Boolean configured = readAutoInitMetadata();
                     this.second = configured;
                     if (configured == null) {
-                        A.g_2 listener = new A.g_2(17);
-                        ((s5.l_2) ((A5.b_2) this.first)).a(listener);
+                        DataCollectionChangeHandler listener = new DataCollectionChangeHandler(17);
+                        ((EventBus) this.first).subscribe(listener);
                     }
                     this.flag = true;
                 }
@@ -194,20 +198,20 @@ public final class LifecycleDispatcher
             }
             // With no preference or manifest value, the setting comes from the app's config.
             FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.third;
-            p5.f_2 firebaseApp = firebaseMessaging.a;
-            firebaseApp.a();
-            I5.a_2 config = (I5.a_2) firebaseApp.g.get();
+            FirebaseApp firebaseApp = firebaseMessaging.firebaseApp;
+            firebaseApp.checkNotDeleted();
+            DataCollectionConfigStorage config = firebaseApp.dataCollectionConfigStorage.get();
             synchronized (config) {
-                return config.a;
+                return config.dataCollectionDefaultEnabled;
             }
         }
     }
 
     public Boolean readAutoInitMetadata() {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.third;
-        p5.f_2 firebaseApp = firebaseMessaging.a;
-        firebaseApp.a();
-        Context context = firebaseApp.a;
+        FirebaseApp firebaseApp = firebaseMessaging.firebaseApp;
+        firebaseApp.checkNotDeleted();
+        Context context = firebaseApp.applicationContext;
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
         // A stored preference takes priority over the manifest meta-data.
         if (sharedPreferences.contains("auto_init")) {

@@ -10,6 +10,9 @@ import android.content.Context;
 import android.os.Bundle;
 
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.EventBus;
+import com.google.firebase.internal.DataCollectionConfigStorage;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import dart.EngineMessenger;
@@ -71,7 +74,7 @@ public class LifecycleDispatcherTest {
     @Test
     public void autoInitFollowsPreferenceThenManifestThenConfig() {
         Context context = RuntimeEnvironment.getApplication();
-        s5.l_2 bus = new s5.l_2();
+        EventBus bus = new EventBus();
         assertTrue(autoInit(context, bus));
         assertEquals(1, bus.listeners.size());
 
@@ -85,10 +88,10 @@ public class LifecycleDispatcherTest {
         assertEquals(1, bus.listeners.size());
     }
 
-    private static boolean autoInit(Context context, s5.l_2 bus) {
+    private static boolean autoInit(Context context, EventBus bus) {
         LifecycleDispatcher autoInit = new LifecycleDispatcher();
         autoInit.first = bus;
-        autoInit.third = new FirebaseMessaging(new p5.f_2(context, new I5.a_2(true)));
+        autoInit.third = new FirebaseMessaging(new FirebaseApp(context, new DataCollectionConfigStorage(true)));
         return autoInit.isAutoInitEnabled();
     }
 }

@@ -1,10 +1,12 @@
 // Stands in for the push messaging entry point.
 package com.google.firebase.messaging;
 
-public final class FirebaseMessaging {
-    public final p5.f_2 a;
+import com.google.firebase.FirebaseApp;
 
-    public FirebaseMessaging(p5.f_2 app) {
-        this.a = app;
+public final class FirebaseMessaging {
+    public final FirebaseApp firebaseApp;
+
+    public FirebaseMessaging(FirebaseApp app) {
+        this.firebaseApp = app;
     }
 }

@@ -1,12 +1,14 @@
 // Stands in for the push library's event bus.
-package s5;
+package com.google.firebase.components;
+
+import com.google.firebase.events.Subscriber;
 
 import java.util.ArrayList;
 
-public final class l_2 implements A5.b_2 {
+public final class EventBus implements Subscriber {
     public final ArrayList<Object> listeners = new ArrayList<>();
 
-    public void a(Object listener) {
+    public void subscribe(Object listener) {
         listeners.add(listener);
     }
 }

@@ -1,5 +1,0 @@
-// Stands in for the push library's event subscriber.
-package A5;
-
-public interface b_2 {
-}
