@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import app.layout.LayoutType;
 import app.predefined.PredefinedUiFactoryHolder;
 import app.ui.ShowOptions;
@@ -22,7 +24,7 @@ import java.lang.ref.WeakReference;
 /** Builds banner dialogs; it holds its context weakly and keeps the dialog it last prepared. */
 public final class BannerLauncher {
     public final WeakReference contextRef;
-    public volatile j.g_2 dialog;
+    public volatile AppCompatDialog dialog;
 
     public BannerLauncher(Context context) {
         this.contextRef = new WeakReference<>(context);
@@ -33,7 +35,7 @@ public final class BannerLauncher {
      * on the content container as its tag, for DialogShowListener.
      */
     public static PreparedBanner prepare(BannerLauncher launcher, Context context, ShowOptions options, BannerLayout layout, boolean expandOnShow, PredefinedUiFactoryHolder factoryHolder) {
-        j.g_2 dialog = new j.g_2(context);
+        AppCompatDialog dialog = new AppCompatDialog(context);
         View view = factoryHolder.factory.create(context, factoryHolder.uiHolder, dialog::dismiss);
         View container = view.findViewById(consent.ui.R.id.design_bottom_sheet_state_scroll_state);
         if (container != null && options != null) {

@@ -1,13 +1,15 @@
 package app.launcher;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import consent.ui.DismissCallback;
 import consent.ui.DismissListener;
 
 /** A built banner dialog, ready to show. */
 public final class PreparedBanner {
-    public final j.g_2 dialog;
+    public final AppCompatDialog dialog;
 
-    public PreparedBanner(j.g_2 dialog) {
+    public PreparedBanner(AppCompatDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -4,13 +4,15 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 public final class DialogShowListener implements DialogInterface.OnShowListener {
 
-    public final j.g_2 dialog;
+    public final AppCompatDialog dialog;
 
     public final boolean expandOnShow;
 
-    public DialogShowListener(j.g_2 dialog, boolean expandOnShow) {
+    public DialogShowListener(AppCompatDialog dialog, boolean expandOnShow) {
 
         this.dialog = dialog;
         this.expandOnShow = expandOnShow;
@@ -20,7 +22,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         boolean expand = this.expandOnShow;
-        j.g_2 dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
 
         // The container may be absent, in which case nothing is posted.
         final ViewGroup container = (ViewGroup) dialog.findViewById(R.id.design_bottom_sheet_state_scroll_state);
