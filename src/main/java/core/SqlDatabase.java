@@ -6,10 +6,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import java.util.ArrayList;
 
 import app.db.TaskDispatch;
-import G2.l_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import sqlite.DatabaseConfig;
@@ -117,9 +118,9 @@ public class SqlDatabase {
         }
     }
 
-    public l_2 compileStatement(String sql) {
+    public FrameworkSQLiteStatement compileStatement(String sql) {
         ensureAccessible();
-        return new l_2(getDatabase().compileStatement(sql));
+        return new FrameworkSQLiteStatement(getDatabase().compileStatement(sql));
     }
 
     // The query's values are bound by type to the compiled query, not passed as strings.

@@ -1,5 +1,7 @@
 package app.db;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -8,13 +10,13 @@ import java.util.Iterator;
  * throws.
  */
 public abstract class InsertionAdapter extends SharedStatement {
-    public abstract void bind(G2.l_2 statement, Object entity);
+    public abstract void bind(FrameworkSQLiteStatement statement, Object entity);
 
     public void insert(Object entity) {
-        G2.l_2 statement = acquire();
+        FrameworkSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
-            statement.b();
+            statement.executeInsert();
         } finally {
             release(statement);
         }
@@ -22,14 +24,14 @@ public abstract class InsertionAdapter extends SharedStatement {
 
     public java.util.List insertAll(ArrayList entities) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entities, "entities");
-        G2.l_2 statement = acquire();
+        FrameworkSQLiteStatement statement = acquire();
         try {
             // Holds one id per entity, in iteration order. An empty list yields an empty result.
             kotlin.collections.builders.ListBuilder ids = new kotlin.collections.builders.ListBuilder(10);
             Iterator it = entities.iterator();
             while (it.hasNext()) {
                 bind(statement, it.next());
-                ids.add(Long.valueOf(statement.b()));
+                ids.add(Long.valueOf(statement.executeInsert()));
             }
             return kotlin.collections.CollectionsKt.build(ids);
         } finally {

@@ -1,5 +1,7 @@
 package app.db;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import core.SqlDatabase;
@@ -21,19 +23,19 @@ public abstract class SharedStatement {
 
     public abstract String createQuery();
 
-    public G2.l_2 createStatement() {
+    public FrameworkSQLiteStatement createStatement() {
         return database.compileStatement(createQuery());
     }
 
-    public G2.l_2 acquire() {
+    public FrameworkSQLiteStatement acquire() {
         database.ensureAccessible();
         if (inUse.compareAndSet(false, true)) {
-            return (G2.l_2) shared.getValue();
+            return (FrameworkSQLiteStatement) shared.getValue();
         }
         return createStatement();
     }
 
-    public void release(G2.l_2 statement) {
+    public void release(FrameworkSQLiteStatement statement) {
         if (statement == shared.getValue()) {
             inUse.set(false);
         }

@@ -7,6 +7,9 @@ import android.content.*;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.*;
+
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import app.database.SqlDatabaseOps;
 import app.os.OsDatabaseProvider;
 import core.SqlDatabase;
@@ -39,11 +42,11 @@ public class DbHelpersTest {
         db.allowMainThreadQueries = true;
         InsertionAdapter adapter = new InsertionAdapter(db) {
             public String createQuery() { return "INSERT INTO item (name) VALUES (?)"; }
-            public void bind(G2.l_2 s, Object e) { s.statement.bindString(1, (String) e); }
+            public void bind(FrameworkSQLiteStatement s, Object e) { s.statement.bindString(1, (String) e); }
         };
         assertEquals(asList(1L, 2L, 3L), adapter.insertAll(new ArrayList(asList("a", "b", "c"))));
         assertThrows(IllegalArgumentException.class, () -> adapter.insertAll(new ArrayList(asList("d", null))));
-        G2.l_2 shared = adapter.acquire();
+        FrameworkSQLiteStatement shared = adapter.acquire();
         assertNotSame(shared, adapter.acquire());
         adapter.release(shared);
         assertSame(shared, adapter.acquire());

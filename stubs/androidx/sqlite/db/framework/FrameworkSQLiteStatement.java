@@ -1,12 +1,12 @@
 // Stand-in for the database library's compiled statement, over a real SQLite statement.
-package G2;
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteStatement;
 
-public final class l_2 {
+public final class FrameworkSQLiteStatement {
     public final SQLiteStatement statement;
 
-    public l_2(SQLiteStatement statement) {
+    public FrameworkSQLiteStatement(SQLiteStatement statement) {
         this.statement = statement;
     }
 
@@ -15,7 +15,7 @@ public final class l_2 {
     }
 
     // Runs the insert and returns the new row id.
-    public long b() {
+    public long executeInsert() {
         return statement.executeInsert();
     }
 }
