@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.EnumDescriptor;
-import kotlinx.serialization.json.b_2;
+import kotlinx.serialization.json.JsonElement;
 import org.junit.Test;
 import serialization.DescriptorFactory;
 import serialization.EnumValuesSerializer;
@@ -96,7 +96,7 @@ public class DescriptorBuilderTest {
         JsonTreeWriter writer = new JsonTreeWriter();
         writer.tags.add("outer");
         writer.tags.add("inner");
-        b_2 node = new b_2();
+        JsonElement node = new JsonElement();
         new ConsentLambda(writer, 15).invoke(node);
         assertSame(node, writer.content.get("inner"));
         assertEquals(1, writer.content.size());

@@ -62,6 +62,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -281,14 +282,14 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 ((DebugLogSource) this.receiver).logger.debug((String) obj, null);
                 return Unit.INSTANCE;
             case 15:
-                kotlinx.serialization.json.b_2 node = (kotlinx.serialization.json.b_2) obj;
+                JsonElement node = (JsonElement) obj;
                 Intrinsics.checkNotNullParameter(node, "node");
                 JsonTreeWriter treeWriter = (JsonTreeWriter) this.receiver;
                 // The node is stored under the most recently pushed tag.
                 treeWriter.putElement((String) CollectionsKt.last(treeWriter.tags), node);
                 return Unit.INSTANCE;
             case 16:
-                kotlinx.serialization.json.b_2 element = (kotlinx.serialization.json.b_2) obj;
+                JsonElement element = (JsonElement) obj;
                 Intrinsics.checkNotNullParameter(element, "it");
                 ((ValueHolder) this.receiver).value = element;
                 return Unit.INSTANCE;

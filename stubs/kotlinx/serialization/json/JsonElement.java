@@ -1,5 +1,5 @@
 // Stand-in for the serialization library's JSON element type.
 package kotlinx.serialization.json;
 
-public class b_2 {
+public class JsonElement {
 }
