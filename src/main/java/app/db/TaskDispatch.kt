@@ -2,8 +2,8 @@ package app.db
 
 import actions.ClickHandler
 import android.database.sqlite.SQLiteOpenHelper
-import androidx.lifecycle.P_2
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.SavedStateHandlesVM
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.work.impl.WorkDatabase
 import app.consent.buffer.ActionRunner
 import descriptors.DescriptorBuilder
@@ -147,7 +147,7 @@ class TaskDispatch(val target: Any?, val kind: Int) : () -> Any? {
                 provider.current.value
             }
             12 -> {
-                P_2.e(target as b0_2)
+                SavedStateHandlesVM.of(target as ViewModelStoreOwner)
             }
             13 -> {
                 val list = target as List<*>

@@ -3,6 +3,6 @@ package androidx.lifecycle;
 
 import java.util.HashMap;
 
-public class b0_2 {
+public class ViewModelStoreOwner {
     public final HashMap<String, Object> store = new HashMap<>();
 }
