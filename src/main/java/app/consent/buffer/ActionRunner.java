@@ -5,6 +5,8 @@ import android.support.v4.media.session.ConsentActions;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.utils.CancelWorkByIdRunnable;
+import androidx.work.impl.utils.CancelWorkByNameRunnable;
 
 import application.SdkApplication;
 
@@ -45,9 +47,6 @@ import facade.ConsentFacade;
 import footer.FooterViewModel;
 
 import handlers.EventHandler;
-
-import io.sentry.android.replay.util.DatabaseRunnable;
-import io.sentry.cache.IndexedRunnable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -252,7 +251,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                 UUID uuid = (UUID) argument;
                 // The transaction runs before scheduling, so scheduling reads the database as the
                 // transaction left it.
-                workDatabase.runInTransaction(new IndexedRunnable(workManager, 10, uuid));
+                workDatabase.runInTransaction(new CancelWorkByIdRunnable(workManager, 10, uuid));
                 SchedulingUtils.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers);
                 return Unit.INSTANCE;
             }
@@ -264,7 +263,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(workDatabase, "workManagerImpl.workDatabase");
                 // Same order as action 12: the named change is committed in a transaction, then
                 // scheduling runs.
-                workDatabase.runInTransaction(new DatabaseRunnable(workDatabase, name, workManager, 2));
+                workDatabase.runInTransaction(new CancelWorkByNameRunnable(workDatabase, name, workManager, 2));
                 SchedulingUtils.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers);
                 return Unit.INSTANCE;
             }
