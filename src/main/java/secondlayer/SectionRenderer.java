@@ -1,6 +1,6 @@
 package secondlayer;
 
-import android.support.v4.media.session.u_2;
+import android.support.v4.media.session.PredefinedUiHolder;
 
 import consent.ui.LayoutFunctionAdapter;
 
@@ -8,7 +8,7 @@ import consent.ui.LayoutFunctionAdapter;
  * A second-layer section: its style, content, header and footer, and a layout waiting for them.
  */
 public final class SectionRenderer {
-    public u_2 style;
+    public PredefinedUiHolder style;
     public Object content;
     public Object header;
     public Object footer;

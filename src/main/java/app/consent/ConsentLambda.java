@@ -7,7 +7,7 @@ import tracking.Tracker;
 import noop.NoOpTracker;
 
 import android.database.Cursor;
-import android.support.v4.media.session.u_2;
+import android.support.v4.media.session.PredefinedUiHolder;
 
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
@@ -502,7 +502,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(viewData, "it");
                 SectionRenderer sectionRenderer = (SectionRenderer) this.receiver;
                 UiSettings viewSettings = viewData.settings;
-                u_2 style = viewSettings.style;
+                PredefinedUiHolder style = viewSettings.style;
                 // Style and content are updated before the pending layout is applied, so that
                 // layout sees the new values.
                 sectionRenderer.style = style;

@@ -2,6 +2,7 @@ package app.db;
 
 import android.content.Context;
 import android.os.CancellationSignal;
+import android.support.v4.media.session.PredefinedUiHolder;
 
 import androidx.datastore.core.Message;
 import androidx.datastore.core.SimpleActor;
@@ -248,7 +249,7 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
             case 15: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ControllerConfig) obj, "viewData");
                 SdkFacade uiHolder = (SdkFacade) this.value;
-                e9.ShowUiRequest uiRequest = new e9.ShowUiRequest((ControllerConfig) obj, new android.support.v4.media.session.u_2((ConsentSessionController) uiHolder.controller, uiHolder.settings, (String) uiHolder.variant), new Ra.Function3Forwarder(new LayoutFunctionAdapter(uiHolder, 0), 26));
+                e9.ShowUiRequest uiRequest = new e9.ShowUiRequest((ControllerConfig) obj, new PredefinedUiHolder((ConsentSessionController) uiHolder.controller, uiHolder.settings, (String) uiHolder.variant), new Ra.Function3Forwarder(new LayoutFunctionAdapter(uiHolder, 0), 26));
                 ((ShowUiCallback) this.source).invoke(uiRequest);
                 return kotlin.Unit.INSTANCE;
             }

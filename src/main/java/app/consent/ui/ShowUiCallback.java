@@ -29,7 +29,7 @@ public final class ShowUiCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object request) {
         e9.ShowUiRequest uiRequest = (e9.ShowUiRequest) request;
-        UiHolder uiHolder = new UiHolder((SettingsResult) uiRequest.viewData.settings.content, (ConsentSessionController) uiRequest.holder.a);
+        UiHolder uiHolder = new UiHolder((SettingsResult) uiRequest.viewData.settings.content, (ConsentSessionController) uiRequest.holder.controller);
         return new ConsentLambda(this.presenter, null, new CallbackLambda(this.launcher, 9, new ShowOptions(null))).invoke(uiHolder);
     }
 }
