@@ -260,8 +260,8 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                 return kotlin.Unit.INSTANCE;
             // Handles every kind not matched above.
             default:
-                ((TaskDispatch) ((j.I_2) this.source).r).invoke();
-                ((CancellableContinuationImpl) this.value).resume(new CompletedExceptionally(new J.H_2(0), false), null);
+                ((TaskDispatch) ((j.PendingAction) this.source).action).invoke();
+                ((CancellableContinuationImpl) this.value).resume(new CompletedExceptionally(new J.CancellationMarker(0), false), null);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package app.db;
 
 /**
- * Implemented by anything that hands out an F2.c_2 through getScope.
+ * Implemented by anything that hands out an F2.DatabaseScope through getScope.
  */
 public interface ScopeProvider {
-    F2.c_2 getScope();
+    F2.DatabaseScope getScope();
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import location.LocationService;
 import location.LocationServiceTask;
 import app.consent.buffer.ConsentManager;
-import o4.H2_2;
+import o4.DebugProbes;
 import region.DefaultRegionService;
 import app.restore.RestoreSessionRequest;
 import requests.RequestHandler;
@@ -57,7 +57,7 @@ public final class RestoreUserSessionCoroutine extends kotlin.coroutines.jvm.int
     public final Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons sb = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        H2_2.a();
+        DebugProbes.coroutineBodyStarted();
         ConsentSessionController consentSessionController = this.controller;
         ServiceContainer initialState = consentSessionController.container;
         ConsentSettings config = initialState.settingsService().currentSettings;

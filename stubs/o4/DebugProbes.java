@@ -1,7 +1,7 @@
 // Stand-in for the coroutine library's debug probe, called when a coroutine body starts; it records nothing.
 package o4;
 
-public final class H2_2 {
-    public static void a() {
+public final class DebugProbes {
+    public static void coroutineBodyStarted() {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the database library's coroutine scope holder.
 package F2;
 
-public class c_2 {
+public class DatabaseScope {
 }
