@@ -55,7 +55,7 @@ public final class ChannelHandler implements Channel.CallHandler {
                 response.success(view.getContentSensitivity());
                 return;
             case "SensitiveContent.isSupported":
-                response.success(Build.VERSION.SDK_INT >= 35);
+                response.success(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM);
                 return;
             default:
                 response.notImplemented();

@@ -115,7 +115,7 @@ public final class Tracker {
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        String versionCode = String.valueOf(Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode);
+        String versionCode = String.valueOf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode);
         RequestInfo requestInfo = new RequestInfo(name, ContextExtensions.contextInfo(context), session().id(), Tools.timestamp(), String.valueOf(info.versionName), versionCode, libraryVersion());
         if (!optOut) {
             RequestSender sender = (RequestSender) requestSender.getValue();

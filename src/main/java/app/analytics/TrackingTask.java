@@ -249,7 +249,7 @@ public final class TrackingTask implements Function0 {
                   StringBuilder builder;
                   // API 28 and up reads the long version code; older releases read the int field.
                   // Both become decimal text.
-                  if (Build.VERSION.SDK_INT >= 28) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                      builder = new StringBuilder();
                      builder.append(versionContext.getPackageManager().getPackageInfo(versionContext.getPackageName(), 0).getLongVersionCode());
                      versionCode = builder.toString();

@@ -212,7 +212,7 @@ public final class LifecycleDispatcher
         FirebaseApp firebaseApp = firebaseMessaging.firebaseApp;
         firebaseApp.checkNotDeleted();
         Context context = firebaseApp.applicationContext;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
         // A stored preference takes priority over the manifest meta-data.
         if (sharedPreferences.contains("auto_init")) {
             return Boolean.valueOf(sharedPreferences.getBoolean("auto_init", false));
@@ -220,9 +220,8 @@ public final class LifecycleDispatcher
         try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
-                // 128 is PackageManager.GET_META_DATA. Without it, metaData would not be filled
-                // in.
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                // Without GET_META_DATA, metaData would not be filled in.
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 if (applicationInfo != null) {
                     BaseBundle baseBundle = applicationInfo.metaData;
                     if (baseBundle != null && baseBundle.containsKey("firebase_messaging_auto_init_enabled")) {

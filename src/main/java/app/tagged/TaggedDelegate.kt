@@ -3,6 +3,7 @@ package app.tagged
 import android.content.ClipData
 import android.content.Context
 import android.content.res.Configuration
+import android.graphics.ImageFormat
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.RectF
@@ -220,7 +221,7 @@ class TaggedDelegate(var value: Any?, val tag: Int) : ViewCallback, ConfigBuilde
      * only logged and leaves the preferences untouched.
      */
     constructor(context: Context) : this(null, 17) {
-        val sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0)
+        val sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
         value = sharedPreferences
         val noBackupFilesDir = context.noBackupFilesDir
         val file = File(noBackupFilesDir, "com.google.android.gms.appid-no-backup")
@@ -453,8 +454,8 @@ class TaggedDelegate(var value: Any?, val tag: Int) : ViewCallback, ConfigBuilde
         val packet = inputPacket.packet
         try {
             val format = packet.format
-            if (format != 35) {
-                if (format != 256 && format != 4101) {
+            if (format != ImageFormat.YUV_420_888) {
+                if (format != ImageFormat.JPEG && format != ImageFormat.JPEG_R) {
                     throw IllegalArgumentException("Unexpected format: " + format)
                 }
                 return processJpeg(inputPacket, format)
@@ -605,8 +606,8 @@ class TaggedDelegate(var value: Any?, val tag: Int) : ViewCallback, ConfigBuilde
             val normalizedRect: RectF = TransformUtils.normalizedRect
             val matrix = Matrix(transform)
             matrix.postTranslate((-cropRect.left).toFloat(), (-cropRect.top).toFloat())
-            // The result is tagged 256, the same value processImage routes to processJpeg.
-            return ImagePacket(bytes, exif, 256, size, rect, packet.rotationDegrees, matrix, packet.captureResult)
+            // The result is tagged ImageFormat.JPEG, which processImage routes to processJpeg.
+            return ImagePacket(bytes, exif, ImageFormat.JPEG, size, rect, packet.rotationDegrees, matrix, packet.captureResult)
         }
 
         @JvmStatic

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.util.Size;
@@ -47,7 +48,7 @@ public class CameraProcessingTest {
         for (int i = 0; i < marks.length; i += 2) {
             bytes[marks[i]] = (byte) marks[i + 1];
         }
-        CameraImage image = new CameraImage(256, 8, 8, new CameraImage.Plane[] {new CameraImage.Plane(ByteBuffer.wrap(bytes), 8, 1)});
+        CameraImage image = new CameraImage(ImageFormat.JPEG, 8, 8, new CameraImage.Plane[] {new CameraImage.Plane(ByteBuffer.wrap(bytes), 8, 1)});
         return (byte[]) process(image, new Rect(), Arrays.asList(new IncorrectJpegMetadataQuirk())).data;
     }
 
@@ -71,7 +72,7 @@ public class CameraProcessingTest {
         byte[] neutral = new byte[32 * 24];
         Arrays.fill(neutral, (byte) 128);
         CameraImage.Plane chroma = new CameraImage.Plane(ByteBuffer.wrap(neutral), 32, 1);
-        CameraImage image = new CameraImage(35, 64, 48, new CameraImage.Plane[] {new CameraImage.Plane(ByteBuffer.wrap(LUMA), 64, 1), chroma, chroma});
+        CameraImage image = new CameraImage(ImageFormat.YUV_420_888, 64, 48, new CameraImage.Plane[] {new CameraImage.Plane(ByteBuffer.wrap(LUMA), 64, 1), chroma, chroma});
         ImagePacket out = process(image, crop, new ArrayList<>());
         Bitmap decoded = BitmapFactory.decodeByteArray((byte[]) out.data, 0, ((byte[]) out.data).length);
         assertEquals(crop.width(), decoded.getWidth());
