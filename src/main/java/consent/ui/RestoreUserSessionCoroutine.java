@@ -55,7 +55,6 @@ public final class RestoreUserSessionCoroutine extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons sb = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         DebugProbes.coroutineBodyStarted();
         ConsentSessionController consentSessionController = this.controller;

@@ -15,7 +15,6 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -54,7 +53,6 @@ public final class BuildSaveConsentsData extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         SaveConsentsData saveConsentsData;
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ConsentManager consentManager = this.manager;
         // getClass() throws NullPointerException for a null manager before any settings are read.

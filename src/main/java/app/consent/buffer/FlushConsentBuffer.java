@@ -11,7 +11,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +41,6 @@ public final class FlushConsentBuffer extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // This body never suspends, so it only rethrows a failed resume and never returns
         // COROUTINE_SUSPENDED.
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ConsentManager consentManager = this.manager;
         ConsentsBuffer buffer = ((DeviceStorage) consentManager.deviceStorage).getConsentsBuffer();
