@@ -135,11 +135,11 @@ public final class ConsentLambda extends Lambda implements Function1 {
 
     public final Object receiver;
 
-    public ConsentLambda(Object obj, int i) {
+    public ConsentLambda(Object receiver, int kind) {
         // Declares an arity of one, which matches Function1.
         super(1);
-        this.kind = i;
-        this.receiver = obj;
+        this.kind = kind;
+        this.receiver = receiver;
     }
 
     @Override // kotlin.jvm.functions.Function1

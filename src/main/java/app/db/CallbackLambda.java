@@ -64,11 +64,11 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
     public final Object source;
     public final Object value;
 
-    public CallbackLambda(Object obj, int i, Object obj2) {
+    public CallbackLambda(Object source, int kind, Object value) {
         super(1);
-        this.kind = i;
-        this.source = obj;
-        this.value = obj2;
+        this.kind = kind;
+        this.source = source;
+        this.value = value;
     }
 
     /**

@@ -10,11 +10,11 @@ public final class AdditionalConsentModeData {
     public final String acString;
     public final List adTechProviders;
 
-    public AdditionalConsentModeData(String str, List list) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "acString");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "adTechProviders");
-        this.acString = str;
-        this.adTechProviders = list;
+    public AdditionalConsentModeData(String acString, List adTechProviders) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acString, "acString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adTechProviders, "adTechProviders");
+        this.acString = acString;
+        this.adTechProviders = adTechProviders;
     }
 
     @Override

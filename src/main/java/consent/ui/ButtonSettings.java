@@ -15,14 +15,14 @@ public final class ButtonSettings {
     public final Float textSizeInSp;
     public final ButtonType type;
 
-    public ButtonSettings(ButtonType buttonType, Typeface typeface, Float f, Integer num, Integer num2, Integer num3, Boolean bool) {
+    public ButtonSettings(ButtonType buttonType, Typeface typeface, Float textSizeInSp, Integer textColor, Integer backgroundColor, Integer cornerRadius, Boolean isAllCaps) {
         this.type = buttonType;
         this.font = typeface;
-        this.textSizeInSp = f;
-        this.textColor = num;
-        this.backgroundColor = num2;
-        this.cornerRadius = num3;
-        this.isAllCaps = bool;
+        this.textSizeInSp = textSizeInSp;
+        this.textColor = textColor;
+        this.backgroundColor = backgroundColor;
+        this.cornerRadius = cornerRadius;
+        this.isAllCaps = isAllCaps;
     }
 
     @Override

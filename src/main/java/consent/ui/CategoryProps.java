@@ -15,10 +15,10 @@ public final class CategoryProps {
     public final boolean checked;
     public final ArrayList services;
 
-    public CategoryProps(UsercentricsCategory usercentricsCategory, boolean z, ArrayList arrayList) {
+    public CategoryProps(UsercentricsCategory usercentricsCategory, boolean checked, ArrayList services) {
         this.category = usercentricsCategory;
-        this.checked = z;
-        this.services = arrayList;
+        this.checked = checked;
+        this.services = services;
     }
 
     @Override

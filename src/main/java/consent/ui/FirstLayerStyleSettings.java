@@ -17,15 +17,15 @@ public final class FirstLayerStyleSettings {
     public final Integer overlayColor;
     public final TextSettings title;
 
-    public FirstLayerStyleSettings(BannerLayout bannerLayout, HeaderImage headerImage2, TextSettings textSettings, MessageSettings messageSettings, Grid grid, Integer num, Integer num2, Integer num3) {
+    public FirstLayerStyleSettings(BannerLayout bannerLayout, HeaderImage headerImage, TextSettings textSettings, MessageSettings messageSettings, Grid grid, Integer backgroundColor, Integer cornerRadius, Integer overlayColor) {
         this.layout = bannerLayout;
-        this.headerImage = headerImage2;
+        this.headerImage = headerImage;
         this.title = textSettings;
         this.message = messageSettings;
         this.buttonLayout = grid;
-        this.backgroundColor = num;
-        this.cornerRadius = num2;
-        this.overlayColor = num3;
+        this.backgroundColor = backgroundColor;
+        this.cornerRadius = cornerRadius;
+        this.overlayColor = overlayColor;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class InitHandler extends kotlin.jvm.internal.Lambda implements Fun
     public static final InitHandler vendorMapper = new InitHandler(1, 1);
     public final int kind;
 
-    public InitHandler(int i, int i2) {
-        super(i);
-        this.kind = i2;
+    public InitHandler(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
     }
 
     @Override

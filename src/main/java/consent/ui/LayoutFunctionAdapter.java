@@ -18,9 +18,9 @@ public final class LayoutFunctionAdapter extends kotlin.jvm.internal.Lambda impl
     public final int kind;
     public final Object target;
 
-    public LayoutFunctionAdapter(Object target, int i) {
+    public LayoutFunctionAdapter(Object target, int kind) {
         super(3);
-        this.kind = i;
+        this.kind = kind;
         this.target = target;
     }
 

@@ -15,10 +15,10 @@ public final class RestoreSessionCallback extends kotlin.jvm.internal.Lambda imp
 
     public final StatusCallback onStatus;
 
-    public RestoreSessionCallback(ConsentSessionController consentSessionController, StatusCallback toReadyStatus, int i) {
+    public RestoreSessionCallback(ConsentSessionController consentSessionController, StatusCallback toReadyStatus, int kind) {
         super(0);
 
-        this.kind = i;
+        this.kind = kind;
         this.controller = consentSessionController;
         this.onStatus = toReadyStatus;
     }

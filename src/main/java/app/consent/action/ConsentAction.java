@@ -9,9 +9,9 @@ public abstract class ConsentAction {
     public final Logger logger;
     public final String name;
 
-    public ConsentAction(String str, Logger logger) {
+    public ConsentAction(String name, Logger logger) {
         Intrinsics.checkNotNullParameter(logger, "logger");
-        this.name = str;
+        this.name = name;
         this.logger = logger;
     }
 
