@@ -27,12 +27,12 @@ public final class ClassDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public String a() {
+    public String getSerialName() {
         return serialName;
     }
 
     @Override
-    public List f() {
+    public List getAnnotations() {
         return annotations;
     }
 

@@ -16,13 +16,13 @@ public final class ContextualDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public String a() {
-        return original.a() + '<' + kClass.getSimpleName() + '>';
+    public String getSerialName() {
+        return original.getSerialName() + '<' + kClass.getSimpleName() + '>';
     }
 
     @Override
-    public List f() {
-        return original.f();
+    public List getAnnotations() {
+        return original.getAnnotations();
     }
 
     @Override

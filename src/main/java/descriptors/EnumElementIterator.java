@@ -25,6 +25,6 @@ public final class EnumElementIterator implements Iterator<SerialDescriptor> {
         if (index >= descriptor.elementsCount) {
             throw new NoSuchElementException();
         }
-        return descriptor.k(index++);
+        return descriptor.getElementDescriptor(index++);
     }
 }

@@ -12,7 +12,7 @@ public final class DescriptorHashing {
         int namesHash = 1;
         int kindHash = 1;
         for (SerialDescriptor element : descriptor.elementDescriptors) {
-            namesHash = 31 * namesHash + element.a().hashCode();
+            namesHash = 31 * namesHash + element.getSerialName().hashCode();
             kindHash = 31 * kindHash + element.getKind().hashCode();
         }
         result = 31 * result + namesHash;

@@ -36,25 +36,25 @@ public class DescriptorBuilderTest {
         BaseClassSerializer shapes = new BaseClassSerializer(Reflection.getOrCreateKotlinClass(Shape.class));
         ClassDescriptor triple = (ClassDescriptor) new TripleElementsSerializer(colors, unit, shapes).getDescriptor();
 
-        assertEquals("kotlin.Triple", triple.a());
+        assertEquals("kotlin.Triple", triple.getSerialName());
         assertArrayEquals(new String[] {"first", "second", "third"}, triple.elementNames);
         assertSame(colors.getDescriptor(), triple.elementDescriptors[0]);
-        assertEquals("kotlin.Unit", triple.elementDescriptors[1].a());
+        assertEquals("kotlin.Unit", triple.elementDescriptors[1].getSerialName());
         assertEquals(StructureKinds.objectKind, triple.elementDescriptors[1].getKind());
 
         ContextualDescriptor polymorphic = (ContextualDescriptor) triple.elementDescriptors[2];
-        assertEquals("kotlinx.serialization.Polymorphic<Shape>", polymorphic.a());
+        assertEquals("kotlinx.serialization.Polymorphic<Shape>", polymorphic.getSerialName());
         ClassDescriptor original = (ClassDescriptor) polymorphic.original;
         assertArrayEquals(new String[] {"type", "value"}, original.elementNames);
-        assertEquals("kotlin.String", original.elementDescriptors[0].a());
-        assertEquals("kotlinx.serialization.Polymorphic<Shape>", original.elementDescriptors[1].a());
+        assertEquals("kotlin.String", original.elementDescriptors[0].getSerialName());
+        assertEquals("kotlinx.serialization.Polymorphic<Shape>", original.elementDescriptors[1].getSerialName());
         assertSame(ContextualKind.INSTANCE, original.elementDescriptors[1].getKind());
 
         EnumDescriptor color = (EnumDescriptor) colors.getDescriptor();
-        assertArrayEquals(new String[] {"RED", "GREEN"}, color.e);
+        assertArrayEquals(new String[] {"RED", "GREEN"}, color.elementNames);
         List<String> constants = new ArrayList<>();
         for (Object element : new SourceIterable(color, 1)) {
-            constants.add(((SerialDescriptor) element).a());
+            constants.add(((SerialDescriptor) element).getSerialName());
         }
         assertEquals(Arrays.asList("Color.RED", "Color.GREEN"), constants);
     }

@@ -1,12 +1,12 @@
-// Stand-in for the serialization library's descriptor interface (a = serial name, f = annotations).
+// Stand-in for the serialization library's descriptor interface.
 package kotlinx.serialization.descriptors;
 
 import java.util.List;
 
 public interface SerialDescriptor {
-    String a();
+    String getSerialName();
 
-    List f();
+    List getAnnotations();
 
     Object getKind();
 }

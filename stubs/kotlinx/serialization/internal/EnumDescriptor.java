@@ -18,11 +18,11 @@ public final class EnumDescriptor extends PluginGeneratedSerialDescriptor {
     }
 
     @Override
-    public SerialDescriptor k(int index) {
+    public SerialDescriptor getElementDescriptor(int index) {
         if (elementDescriptors == null) {
             elementDescriptors = new SerialDescriptor[elementsCount];
             for (int i = 0; i < elementsCount; i++) {
-                elementDescriptors[i] = DescriptorFactory.build(serialName + "." + e[i], StructureKinds.objectKind, new SerialDescriptor[0]);
+                elementDescriptors[i] = DescriptorFactory.build(serialName + "." + elementNames[i], StructureKinds.objectKind, new SerialDescriptor[0]);
             }
         }
         return elementDescriptors[index];

@@ -12,34 +12,34 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public abstract class PluginGeneratedSerialDescriptor implements SerialDescriptor {
     public final String serialName;
     public final int elementsCount;
-    public final String[] e;
+    public final String[] elementNames;
     public final boolean[] optional;
     private int added = -1;
 
     public PluginGeneratedSerialDescriptor(String serialName, int elementsCount) {
         this.serialName = serialName;
         this.elementsCount = elementsCount;
-        this.e = new String[elementsCount];
-        Arrays.fill(this.e, "[UNINITIALIZED]");
+        this.elementNames = new String[elementsCount];
+        Arrays.fill(this.elementNames, "[UNINITIALIZED]");
         this.optional = new boolean[elementsCount];
     }
 
     public final void addElement(String name, boolean isOptional) {
         added++;
-        e[added] = name;
+        elementNames[added] = name;
         optional[added] = isOptional;
     }
 
     // Descriptor of the element at index.
-    public abstract SerialDescriptor k(int index);
+    public abstract SerialDescriptor getElementDescriptor(int index);
 
     @Override
-    public String a() {
+    public String getSerialName() {
         return serialName;
     }
 
     @Override
-    public List f() {
+    public List getAnnotations() {
         return EmptyList.INSTANCE;
     }
 

@@ -215,7 +215,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 TripleElementsSerializer tripleSerializer = (TripleElementsSerializer) this.receiver;
                 SerialDescriptor descriptor = tripleSerializer.firstSerializer.getDescriptor();
                 // A null descriptor leaves the builder with empty annotations rather than null.
-                List f = descriptor != null ? descriptor.f() : null;
+                List f = descriptor != null ? descriptor.getAnnotations() : null;
                 if (f == null) {
                     f = EmptyList.INSTANCE;
                 }
@@ -250,7 +250,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 ClassDescriptor classDescriptor = (ClassDescriptor) this.receiver;
                 // The index must be valid for both arrays, or the lookup throws. The result is the
                 // element name, ": ", and then the element descriptor's a() text.
-                return classDescriptor.elementNames[intValue] + ": " + classDescriptor.elementDescriptors[intValue].a();
+                return classDescriptor.elementNames[intValue] + ": " + classDescriptor.elementDescriptors[intValue].getSerialName();
             case 10:
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(error, "it");
@@ -266,7 +266,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 int intValue2 = ((Number) obj).intValue();
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = (PluginGeneratedSerialDescriptor) this.receiver;
                 // Same "name: a()" format as kind 9, read from the plugin-generated descriptor.
-                return pluginGeneratedSerialDescriptor.e[intValue2] + ": " + pluginGeneratedSerialDescriptor.k(intValue2).a();
+                return pluginGeneratedSerialDescriptor.elementNames[intValue2] + ": " + pluginGeneratedSerialDescriptor.getElementDescriptor(intValue2).getSerialName();
             case 13:
                 DescriptorBuilder classBuilder = (DescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(classBuilder, "$this$buildClassSerialDescriptor");
