@@ -20,10 +20,10 @@ public final class SchedulingUtils {
         WorkDatabase workDatabase = (WorkDatabase) database;
         final List<String>[] eligible = new List[1];
         workDatabase.runInTransaction(() -> {
-            eligible[0] = workDatabase.t().eligibleForScheduling(configuration.maxSchedulerLimit);
+            eligible[0] = workDatabase.workSpecDao().eligibleForScheduling(configuration.maxSchedulerLimit);
             long now = System.currentTimeMillis();
             for (String id : eligible[0]) {
-                workDatabase.t().markScheduleRequested(id, now);
+                workDatabase.workSpecDao().markScheduleRequested(id, now);
             }
         });
         if (eligible[0].isEmpty()) {

@@ -17,7 +17,7 @@ public final class WorkManagerInstance {
 
     // Marks unfinished work cancelled and tells every scheduler to drop it.
     public void cancelWork(String workSpecId) {
-        workDatabase.t().markCancelled(workSpecId);
+        workDatabase.workSpecDao().markCancelled(workSpecId);
         for (Scheduler scheduler : schedulers) {
             scheduler.cancel(workSpecId);
         }

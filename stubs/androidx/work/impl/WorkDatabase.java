@@ -11,7 +11,7 @@ public abstract class WorkDatabase extends SqlDatabase {
         super(config);
     }
 
-    public abstract WorkSpecQueries t();
+    public abstract WorkSpecQueries workSpecDao();
 
-    public abstract WorkProgressQueries x();
+    public abstract WorkProgressQueries workProgressDao();
 }

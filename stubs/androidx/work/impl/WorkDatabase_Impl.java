@@ -40,12 +40,12 @@ public final class WorkDatabase_Impl extends WorkDatabase {
     }
 
     @Override
-    public WorkSpecQueries t() {
+    public WorkSpecQueries workSpecDao() {
         return workSpecQueries;
     }
 
     @Override
-    public WorkProgressQueries x() {
+    public WorkProgressQueries workProgressDao() {
         return workProgressQueries;
     }
 }

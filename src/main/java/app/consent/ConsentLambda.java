@@ -319,7 +319,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 // Kind 21 builds a raw workspec query from the filters in querySpec and maps each
                 // row to a WorkInfoRecord.
                 ListMapper workInfoMapper = WorkSpecRecord.WORK_INFO_MAPPER;
-                WorkSpecQueries workSpecQueries = workDatabase.t();
+                WorkSpecQueries workSpecQueries = workDatabase.workSpecDao();
                 WorkQuerySpec querySpec = (WorkQuerySpec) this.receiver;
                 ArrayList arrayList = new ArrayList();
                 StringBuilder sb = new StringBuilder("SELECT * FROM workspec");

@@ -232,7 +232,7 @@ class TaskDispatch(val target: Any?, val kind: Int) : () -> Any? {
                 Unit
             }
             24 -> {
-                val dao = (target as WorkDatabase).x()
+                val dao = (target as WorkDatabase).workProgressDao()
                 // The thread check happens before a statement is acquired, so a failed check holds
                 // nothing.
                 dao.database.ensureAccessible()

@@ -20,7 +20,7 @@ public final class CancelWorkByNameRunnable implements Runnable {
 
     @Override
     public void run() {
-        for (String id : ((WorkDatabase) database).t().unfinishedIdsWithName(name)) {
+        for (String id : ((WorkDatabase) database).workSpecDao().unfinishedIdsWithName(name)) {
             workManager.cancelWork(id);
         }
     }
