@@ -97,14 +97,14 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                 Map periods;
                 // A null retention, a null map or a missing id all leave `num` null, and the line
                 // then has no parenthetical.
-                Integer num = (retentionPeriod == null || (periods = retentionPeriod.a) == null) ? null : (Integer) periods.get(idAndName.a);
-                String name = idAndName.b;
+                Integer num = (retentionPeriod == null || (periods = retentionPeriod.periods) == null) ? null : (Integer) periods.get(idAndName.id);
+                String name = idAndName.name;
                 if (num != null) {
                     String trimmedName = kotlin.text.StringsKt.trim(name).toString();
                     TCF2Settings settings = ((H9.TcfSettingsHolder) this.value).getSettings();
-                    // For example, name " Foo " with period 30 gives "• Foo (" + settings.C + ":
-                    // 30)".
-                    return g.StringBuilders.of("\u2022 ", trimmedName, " (").append(settings.C).append(": ").append(num).append(")").toString();
+                    // For example, name " Foo " with period 30 gives "• Foo (" +
+                    // settings.retentionPeriodLabel + ": 30)".
+                    return g.StringBuilders.of("\u2022 ", trimmedName, " (").append(settings.retentionPeriodLabel).append(": ").append(num).append(")").toString();
                 }
                 return Helpers.concat2("\u2022 ", kotlin.text.StringsKt.trim(name).toString());
             }

@@ -78,11 +78,11 @@ class TaskDispatch(val target: Any?, val kind: Int) : () -> Any? {
             }
             2 -> {
                 val tcfData = (target as TcfState).tcfData
-                tcfData.e.sortedWith(ItemComparator(12)).map { stack ->
-                    val purposes = tcfData.b.filter { stack.d.contains(it.c) }
-                    val specialFeatures = tcfData.c.filter { stack.e.contains(it.c) }
+                tcfData.stacks.sortedWith(ItemComparator(12)).map { stack ->
+                    val purposes = tcfData.purposes.filter { stack.purposeIds.contains(it.id) }
+                    val specialFeatures = tcfData.specialFeatures.filter { stack.specialFeatureIds.contains(it.id) }
                     // A stack counts as consented when any of its purposes or special features is consented.
-                    val hasConsent = purposes.any { it.e == true } || specialFeatures.any { it.e == true }
+                    val hasConsent = purposes.any { it.consent == true } || specialFeatures.any { it.consent == true }
                     StackEntry(hasConsent, stack)
                 }.toList()
             }

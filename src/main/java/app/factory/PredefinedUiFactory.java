@@ -62,7 +62,7 @@ public final class PredefinedUiFactory {
         List<PredefinedUICardSection> sections = new ArrayList<>();
         List services = holder.controller.getServices(null);
         for (Object category : holder.controller.getCategoriesForLayer(null, null)) {
-            String slug = ((UsercentricsCategory) category).a;
+            String slug = ((UsercentricsCategory) category).categorySlug;
             List<PredefinedUICard> cards = new ArrayList<>();
             for (Object service : services) {
                 UsercentricsServiceConsent consent = (UsercentricsServiceConsent) service;

@@ -24,11 +24,11 @@ public final class ItemComparator implements Comparator<Object> {
             case 5:
                 return Long.compare(((ConsentsBufferEntry) a).timestamp, ((ConsentsBufferEntry) b).timestamp);
             case 9:
-                return Integer.compare(((TCFPurpose) a).c, ((TCFPurpose) b).c);
+                return Integer.compare(((TCFPurpose) a).id, ((TCFPurpose) b).id);
             case 10:
-                return Integer.compare(((TCFSpecialFeature) a).c, ((TCFSpecialFeature) b).c);
+                return Integer.compare(((TCFSpecialFeature) a).id, ((TCFSpecialFeature) b).id);
             default:
-                return Integer.compare(((TCFStack) a).c, ((TCFStack) b).c);
+                return Integer.compare(((TCFStack) a).id, ((TCFStack) b).id);
         }
     }
 }

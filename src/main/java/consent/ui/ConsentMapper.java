@@ -23,7 +23,7 @@ public final class ConsentMapper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "services");
         ArrayList visibleCategories = new ArrayList();
         for (Object next : list) {
-            if (!((UsercentricsCategory) next).e) {
+            if (!((UsercentricsCategory) next).isHidden) {
                 visibleCategories.add(next);
             }
         }
@@ -35,13 +35,13 @@ public final class ConsentMapper {
             for (Object next2 : list2) {
                 // Matching uses exact string equality, so a service lands only under the category
                 // whose a equals its slug.
-                if (((PredefinedService) next2).categorySlug.equals(usercentricsCategory.a)) {
+                if (((PredefinedService) next2).categorySlug.equals(usercentricsCategory.categorySlug)) {
                     arrayList3.add(next2);
                 }
             }
 
             ConsentMapperHolder.Companion.getClass();
-            boolean z2 = usercentricsCategory.d;
+            boolean z2 = usercentricsCategory.isEssential;
             // A category with d set is checked regardless of its services. The loop below runs
             // only when d is false.
             if (!z2) {
@@ -75,13 +75,13 @@ public final class ConsentMapper {
 
         // Special features are sorted with ItemComparator(10) before mapping. A null e counts as
         // false.
-        Iterable G = kotlin.collections.CollectionsKt.sortedWith(tCFData.c, new ItemComparator(10));
+        Iterable G = kotlin.collections.CollectionsKt.sortedWith(tCFData.specialFeatures, new ItemComparator(10));
         ArrayList arrayList = new ArrayList();
         Iterator it = G.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             TCFSpecialFeature tCFSpecialFeature = (TCFSpecialFeature) next;
-            Boolean bool = tCFSpecialFeature.e;
+            Boolean bool = tCFSpecialFeature.consent;
             Boolean bool2 = Boolean.FALSE;
             if (bool == null) {
                 bool = bool2;
@@ -96,7 +96,7 @@ public final class ConsentMapper {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tCFData, "tcfData");
 
         // Purposes are sorted with ItemComparator(9).
-        Iterable G = kotlin.collections.CollectionsKt.sortedWith(tCFData.b, new ItemComparator(9));
+        Iterable G = kotlin.collections.CollectionsKt.sortedWith(tCFData.purposes, new ItemComparator(9));
 
         ArrayList arrayList = new ArrayList();
         Iterator it = G.iterator();
@@ -104,13 +104,13 @@ public final class ConsentMapper {
             Object next = it.next();
             TCFPurpose tCFPurpose = (TCFPurpose) next;
 
-            Boolean bool = tCFPurpose.e;
+            Boolean bool = tCFPurpose.consent;
             Boolean bool2 = Boolean.FALSE;
             if (bool == null) {
                 bool = bool2;
             }
             boolean booleanValue = bool.booleanValue();
-            Boolean bool3 = tCFPurpose.g_3;
+            Boolean bool3 = tCFPurpose.legitimateInterestConsent;
             // A null g_3 defaults to true, unlike e, which defaults to false.
             boolean booleanValue2 = bool3 != null ? bool3.booleanValue() : true;
             arrayList.add(new PurposeProps(booleanValue, booleanValue2, tCFPurpose));

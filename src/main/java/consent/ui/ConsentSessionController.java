@@ -200,7 +200,7 @@ public final class ConsentSessionController extends ConsentService implements Co
     public ArrayList filterCategories(List list, ConsentType consentType) {
         ArrayList categories = new ArrayList();
         for (Object category : list) {
-            if (!((UsercentricsCategory) category).e) {
+            if (!((UsercentricsCategory) category).isHidden) {
                 categories.add(category);
             }
         }

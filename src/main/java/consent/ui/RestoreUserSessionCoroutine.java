@@ -66,7 +66,7 @@ public final class RestoreUserSessionCoroutine extends kotlin.coroutines.jvm.int
         }
         Boolean crossDeviceFlowAvailable = null;
         if (settingsLegacy != null) {
-            crossDeviceFlowAvailable = settingsLegacy.z;
+            crossDeviceFlowAvailable = settingsLegacy.crossDeviceConsentSharing;
         }
 
         ConsentVariant regionFlowType = ((DefaultRegionService)initialState.regionService.getValue()).activeVariant;

@@ -2,11 +2,11 @@
 package com.usercentrics.sdk.services.tcf.interfaces;
 
 public final class IdAndName {
-    public final int a;
-    public final String b;
+    public final int id;
+    public final String name;
 
     public IdAndName(int id, String name) {
-        this.a = id;
-        this.b = name;
+        this.id = id;
+        this.name = name;
     }
 }

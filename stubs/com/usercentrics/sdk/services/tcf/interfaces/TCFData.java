@@ -4,13 +4,13 @@ package com.usercentrics.sdk.services.tcf.interfaces;
 import java.util.List;
 
 public final class TCFData {
-    public final List<TCFPurpose> b;
-    public final List<TCFSpecialFeature> c;
-    public final List<TCFStack> e;
+    public final List<TCFPurpose> purposes;
+    public final List<TCFSpecialFeature> specialFeatures;
+    public final List<TCFStack> stacks;
 
     public TCFData(List<TCFPurpose> purposes, List<TCFSpecialFeature> specialFeatures, List<TCFStack> stacks) {
-        this.b = purposes;
-        this.c = specialFeatures;
-        this.e = stacks;
+        this.purposes = purposes;
+        this.specialFeatures = specialFeatures;
+        this.stacks = stacks;
     }
 }

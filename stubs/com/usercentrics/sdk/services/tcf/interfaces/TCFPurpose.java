@@ -2,13 +2,13 @@
 package com.usercentrics.sdk.services.tcf.interfaces;
 
 public final class TCFPurpose {
-    public final int c;
-    public final Boolean e;
-    public final Boolean g_3;
+    public final int id;
+    public final Boolean consent;
+    public final Boolean legitimateInterestConsent;
 
     public TCFPurpose(int id, Boolean consent, Boolean legitimateInterestConsent) {
-        this.c = id;
-        this.e = consent;
-        this.g_3 = legitimateInterestConsent;
+        this.id = id;
+        this.consent = consent;
+        this.legitimateInterestConsent = legitimateInterestConsent;
     }
 }

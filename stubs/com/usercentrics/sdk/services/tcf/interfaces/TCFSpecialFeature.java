@@ -2,11 +2,11 @@
 package com.usercentrics.sdk.services.tcf.interfaces;
 
 public final class TCFSpecialFeature {
-    public final int c;
-    public final Boolean e;
+    public final int id;
+    public final Boolean consent;
 
     public TCFSpecialFeature(int id, Boolean consent) {
-        this.c = id;
-        this.e = consent;
+        this.id = id;
+        this.consent = consent;
     }
 }

@@ -4,13 +4,13 @@ package com.usercentrics.sdk.services.tcf.interfaces;
 import java.util.List;
 
 public final class TCFStack {
-    public final int c;
-    public final List<Integer> d;
-    public final List<Integer> e;
+    public final int id;
+    public final List<Integer> purposeIds;
+    public final List<Integer> specialFeatureIds;
 
     public TCFStack(int id, List<Integer> purposeIds, List<Integer> specialFeatureIds) {
-        this.c = id;
-        this.d = purposeIds;
-        this.e = specialFeatureIds;
+        this.id = id;
+        this.purposeIds = purposeIds;
+        this.specialFeatureIds = specialFeatureIds;
     }
 }

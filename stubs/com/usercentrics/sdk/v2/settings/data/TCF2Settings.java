@@ -2,9 +2,9 @@
 package com.usercentrics.sdk.v2.settings.data;
 
 public final class TCF2Settings {
-    public final String C;
+    public final String retentionPeriodLabel;
 
     public TCF2Settings(String retentionPeriodLabel) {
-        this.C = retentionPeriodLabel;
+        this.retentionPeriodLabel = retentionPeriodLabel;
     }
 }

@@ -2,13 +2,13 @@
 package com.usercentrics.sdk.v2.settings.data;
 
 public final class UsercentricsCategory {
-    public final String a;
-    public final boolean d;
-    public final boolean e;
+    public final String categorySlug;
+    public final boolean isEssential;
+    public final boolean isHidden;
 
     public UsercentricsCategory(String categorySlug, boolean isEssential, boolean isHidden) {
-        this.a = categorySlug;
-        this.d = isEssential;
-        this.e = isHidden;
+        this.categorySlug = categorySlug;
+        this.isEssential = isEssential;
+        this.isHidden = isHidden;
     }
 }

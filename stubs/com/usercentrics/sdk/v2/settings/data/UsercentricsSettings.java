@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class UsercentricsSettings {
-    public final Boolean z;
+    public final Boolean crossDeviceConsentSharing;
     public final List<String> languagesAvailable;
     public final String title;
     public final String message;
@@ -28,7 +28,7 @@ public final class UsercentricsSettings {
     public final Map<String, List<Integer>> vendorPurposes = new LinkedHashMap<>();
 
     public UsercentricsSettings(Boolean crossDeviceConsentSharing, List<String> languagesAvailable, String title, String message) {
-        this.z = crossDeviceConsentSharing;
+        this.crossDeviceConsentSharing = crossDeviceConsentSharing;
         this.languagesAvailable = languagesAvailable;
         this.title = title;
         this.message = message;

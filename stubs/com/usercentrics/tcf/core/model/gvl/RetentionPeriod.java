@@ -4,9 +4,9 @@ package com.usercentrics.tcf.core.model.gvl;
 import java.util.Map;
 
 public final class RetentionPeriod {
-    public final Map a;
+    public final Map periods;
 
     public RetentionPeriod(Map periods) {
-        this.a = periods;
+        this.periods = periods;
     }
 }
