@@ -156,7 +156,7 @@ public class SdkEntryPointTest {
         ConsentSessionController controller = sdk.controller;
         List<CategoryProps> props = controller.getCategoryProps(true, null);
         assertEquals(List.of(true, false), List.of(props.get(0).checked, props.get(1).checked));
-        assertEquals("Ad measurement vendor", ((TCFVendor) controller.getVendorsForPurposes(null, null, List.of(3, 7), null).get(0)).g_3);
+        assertEquals("Ad measurement vendor", ((TCFVendor) controller.getVendorsForPurposes(null, null, List.of(3, 7), null).get(0)).name);
         assertEquals(0, controller.getVendorsForPurposes(null, null, List.of(3), null).size());
         List<UsercentricsServiceConsent> services = controller.getServicesWithConsent(null, null, Map.of("video-player", true));
         assertEquals(List.of(true, false, true), List.of(services.get(0).status, services.get(1).status, services.get(2).status));

@@ -15,8 +15,8 @@ import java.util.List;
 public final class ConsentMapper {
 
     /**
-     * Builds one CategoryProps per category whose e is false, each with the services whose slug
-     * matches the category's a.
+     * Builds one CategoryProps per category whose isHidden is false, each with the services whose
+     * slug matches the category's categorySlug.
      */
     public static ArrayList buildCategoryProps(List list, List list2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "categories");
@@ -73,8 +73,8 @@ public final class ConsentMapper {
     public static List mapFeatures(TCFData tCFData) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tCFData, "tcfData");
 
-        // Special features are sorted with ItemComparator(10) before mapping. A null e counts as
-        // false.
+        // Special features are sorted with ItemComparator(10) before mapping. A null consent counts
+        // as false.
         Iterable G = kotlin.collections.CollectionsKt.sortedWith(tCFData.specialFeatures, new ItemComparator(10));
         ArrayList arrayList = new ArrayList();
         Iterator it = G.iterator();
@@ -111,7 +111,8 @@ public final class ConsentMapper {
             }
             boolean booleanValue = bool.booleanValue();
             Boolean bool3 = tCFPurpose.legitimateInterestConsent;
-            // A null g_3 defaults to true, unlike e, which defaults to false.
+            // A null legitimateInterestConsent defaults to true, unlike consent, which defaults to
+            // false.
             boolean booleanValue2 = bool3 != null ? bool3.booleanValue() : true;
             arrayList.add(new PurposeProps(booleanValue, booleanValue2, tCFPurpose));
         }

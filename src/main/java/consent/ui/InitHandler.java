@@ -40,7 +40,7 @@ public final class InitHandler extends kotlin.jvm.internal.Lambda implements Fun
             default:
                 TCFVendor tCFVendor = (TCFVendor) p0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tCFVendor, "it");
-                return tCFVendor.g_3;
+                return tCFVendor.name;
         }
     }
 }

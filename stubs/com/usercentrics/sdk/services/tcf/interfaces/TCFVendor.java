@@ -2,9 +2,9 @@
 package com.usercentrics.sdk.services.tcf.interfaces;
 
 public final class TCFVendor {
-    public final String g_3;
+    public final String name;
 
     public TCFVendor(String name) {
-        this.g_3 = name;
+        this.name = name;
     }
 }
