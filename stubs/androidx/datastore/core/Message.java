@@ -1,4 +1,4 @@
-// Stand-in for the data store's messages: the queued update, with its transform and the deferred that acknowledges it.
+// Stand-in for the data store's queued update message: its transform and acknowledging deferred.
 package androidx.datastore.core;
 
 import kotlinx.coroutines.CompletableDeferredImpl;

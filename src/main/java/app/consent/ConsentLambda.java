@@ -249,7 +249,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
                 int intValue = ((Number) obj).intValue();
                 ClassDescriptor classDescriptor = (ClassDescriptor) this.receiver;
                 // The index must be valid for both arrays, or the lookup throws. The result is the
-                // element name, ": ", and then the element descriptor's a() text.
+                // element name, ": ", and then the element descriptor's serial name.
                 return classDescriptor.elementNames[intValue] + ": " + classDescriptor.elementDescriptors[intValue].getSerialName();
             case 10:
                 Throwable error = (Throwable) obj;
@@ -265,7 +265,7 @@ public final class ConsentLambda extends Lambda implements Function1 {
             case 12:
                 int intValue2 = ((Number) obj).intValue();
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = (PluginGeneratedSerialDescriptor) this.receiver;
-                // Same "name: a()" format as kind 9, read from the plugin-generated descriptor.
+                // Same "name: serial name" format as kind 9, read from the plugin-generated descriptor.
                 return pluginGeneratedSerialDescriptor.elementNames[intValue2] + ": " + pluginGeneratedSerialDescriptor.getElementDescriptor(intValue2).getSerialName();
             case 13:
                 DescriptorBuilder classBuilder = (DescriptorBuilder) obj;

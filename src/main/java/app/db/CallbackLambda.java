@@ -9,6 +9,7 @@ import androidx.datastore.core.SimpleActor;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.WorkerStoppedException;
 import androidx.work.impl.constraints.ConstraintsState;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import app.consent.ConsentLambda;
 import app.consent.buffer.ActionRunner;
@@ -52,7 +53,6 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.SendChannel;
-import androidx.work.impl.utils.futures.SettableFuture;
 
 /**
  * One callback class covering many unrelated callbacks. `kind` picks the branch, and what `source`
@@ -133,7 +133,8 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                 actor.messageQueue.closeOrCancelImpl(cause, false);
                 // Fail every update still queued with the cancellation cause.
                 kotlin.Unit completed;
-                // The loop stops as soon as `tryReceive()` returns null or a `ChannelResult.Failed`.
+                // The loop stops as soon as `tryReceive()` returns null or a
+                // `ChannelResult.Failed`.
                 do {
                     Object pending = actor.messageQueue.tryReceive();
                     if (pending instanceof ChannelResult.Failed) {
@@ -161,8 +162,8 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
             }
             case 7: {
                 Throwable error = (Throwable) obj;
-                // Only WorkerStoppedException errors pass their `reason` to `stop`. `cancel(false)` runs
-                // for every error.
+                // Only WorkerStoppedException errors pass their `reason` to `stop`. `cancel(false)`
+                // runs for every error.
                 if (error instanceof WorkerStoppedException) {
                     ((ListenableWorker) this.source).stop(((WorkerStoppedException) error).reason);
                 }
